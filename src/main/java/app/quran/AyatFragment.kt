@@ -1,0 +1,165 @@
+package app.quran
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
+import app.adapter.ParaAyatAdapter
+import app.binding.ParaAyatBinding
+import app.data.QuranData
+import app.listener.ActionClickListener
+import app.model.Ayat
+import app.model.AyatItem
+import app.repository.AyatRepository
+import app.repository.SurahRepository
+import com.mireno.holyquran.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import z5.u_2
+import java.util.ArrayList
+
+/**
+ * item is a 1-based para number. For paraList()[item - 1], a value of 0 or one past the list size
+ * throws.
+ */
+class AyatFragment(val item: Int) : Fragment() {
+    val items = ArrayList<AyatItem>()
+
+    //ViewBinding
+    var binding: ParaAyatBinding? = null
+
+    //Adapter
+    var ayatAdapter: ParaAyatAdapter? = null
+
+    //Repository
+    var ayatRepository: AyatRepository? = null
+    var ayahRepository: SurahRepository? = null
+
+    fun hideKeyboard(view: EditText?) {
+        view?.let {
+            it.clearFocus()
+            val imm =
+                it.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.hideSoftInputFromWindow(it.windowToken, 0)
+        }
+    }
+
+    /**
+     * Rebuilds items for para item from scratch. The scroll to position happens only when it falls
+     * inside the new list.
+     */
+    fun loadAyat(position: Int) {
+        items.clear()
+        ayatAdapter?.d()
+        val repository = AyatRepository(I(), 0)
+        val paraList = QuranData.paraList()
+        for (ayat in repository.getAyatRange(paraList[item - 1].start, QuranData.paraList()[item - 1].end)) {
+            // Ayat number 1 begins a surah, so it gets a header entry (type 1) followed by its
+            // normal entry (type 0). A para that starts two surahs yields two headers.
+            if (ayat.ayatNo == 1) {
+                items.add(buildItem(ayat, true))
+            }
+            items.add(buildItem(ayat, false))
+        }
+        ayatAdapter?.d()
+        if (position < items.size) {
+            binding?.ayatRecycler?.Z(position)
+        }
+    }
+
+    override fun u(
+        inflater: LayoutInflater,
+        group: ViewGroup?,
+    ): View? {
+        val view = inflater.inflate(R.layout.fragment_para_ayat, group, false)
+        var id = R.id.ayat_recycler
+        val ayatRecycler = ViewBindings.findChildViewById<RecyclerView>(view, R.id.ayat_recycler)
+        if (ayatRecycler != null) {
+            id = R.id.search_icon
+            val searchIcon = ViewBindings.findChildViewById<ImageView>(view, R.id.search_icon)
+            if (searchIcon != null) {
+                id = R.id.search_text
+                val searchText = ViewBindings.findChildViewById<EditText>(view, R.id.search_text)
+                if (searchText != null) {
+                    this.binding = ParaAyatBinding(view as CoordinatorLayout, ayatRecycler, searchIcon, searchText)
+
+                    // Both repositories are assigned before loadAyat runs, because buildItem
+                    // dereferences them with !! for header rows.
+                    CoroutineScope(u_2.a).launch {
+                        ayahRepository = SurahRepository(I())
+                        ayatRepository = AyatRepository(I(), 0)
+                        loadAyat(0)
+                    }
+                    binding?.searchText?.setOnEditorActionListener(AyatSearchListener(0, this))
+                    binding?.searchIcon?.setOnClickListener(ActionClickListener(this, 4))
+                    return binding?.root
+                }
+            }
+        }
+        // Reached when any of the three views is missing. id holds the last one checked, so the
+        // message names the first absent view.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    /**
+     * b marks a header row. A header looks the ayat up again by id and then its surah, and throws
+     * if either lookup returns null. Other rows leave the three surah fields empty.
+     */
+    fun buildItem(temp: Ayat, b: Boolean): AyatItem {
+        if (b) {
+            val e = ayahRepository!!
+            val f = ayatRepository!!
+            val at = f.getAyat(temp.id)!!
+            val ay = e.getSurah(at.surah)!!
+            // surahNames() is indexed with surah - 1, so surah numbers are 1-based. The subtitle
+            // for a surah of type X with 7 ayat reads "X   |   7 VERSES".
+            return AyatItem(
+                1,
+                temp.id,
+                temp.surah,
+                temp.ayatNo,
+                temp.arabic,
+                temp.pronunciation,
+                temp.bangla,
+                temp.english,
+                temp.tafsir,
+                temp.footnote,
+                temp.reference
+                ,
+                ay.name,
+                QuranData.surahNames()[temp.surah - 1],
+                "${ay.type}   |   ${ay.totalAyat} VERSES"
+            )
+        } else {
+            return AyatItem(
+                0,
+                temp.id,
+                temp.surah,
+                temp.ayatNo,
+                temp.arabic,
+                temp.pronunciation,
+                temp.bangla,
+                temp.english,
+                temp.tafsir,
+                temp.footnote,
+                temp.reference,
+                "",
+                "",
+                ""
+            )
+        }
+    }
+
+    override fun x() {
+        super.x()
+        // After this, every binding?. call in the class does nothing until u() runs again.
+        binding = null
+    }
+}

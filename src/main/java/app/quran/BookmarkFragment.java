@@ -1,0 +1,88 @@
+package app.quran;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.s_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.mireno.holyquran.R;
+
+import java.util.ArrayList;
+
+import adapters.SurahAdapter;
+
+import core.BookmarkBinding;
+
+import runtime.AppDispatchers;
+
+import scope.CoroutineFactory;
+
+import support.SupportUtils;
+
+import views.ViewBinder;
+
+/**
+ * Shows bookmarked verses in a list, plus a text view for when there are none.
+ */
+public final class BookmarkFragment extends s_2 {
+
+    public final ArrayList bookmarks = new ArrayList();
+    public SurahAdapter adapter;
+    public BookmarkBinding binding;
+
+    @Override
+    public final void A() {
+        // Every call of A starts a fresh bookmark load.
+        M = true;
+        SupportUtils.launch(CoroutineFactory.create(AppDispatchers.main), new LoadBookmarksSuspend(this, null));
+    }
+
+    @Override
+    public final View u(LayoutInflater inflater, ViewGroup container) {
+        SupportUtils.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(R.layout.fragment_bookmark, container, false);
+        // i tracks the view being looked up, so the error below names whichever required view was
+        // missing.
+        int i = R.id.ayat_recycler;
+        RecyclerView recyclerView = (RecyclerView) ViewBinder.findView(view, R.id.ayat_recycler);
+        if (recyclerView != null) {
+            i = R.id.no_bookmark;
+            TextView textView = (TextView) ViewBinder.findView(view, R.id.no_bookmark);
+            if (textView != null) {
+                FrameLayout frameLayout = (FrameLayout) view;
+                this.binding = new BookmarkBinding(frameLayout, recyclerView, textView, 11, 0);
+                // The adapter shares the bookmarks list by reference; the loader fills that same
+                // list.
+                this.adapter = new SurahAdapter(I(), this.bookmarks, new BookmarkListener(this));
+                BookmarkBinding bookmarkBinding = this.binding;
+                if (bookmarkBinding != null) {
+                    recyclerView = (RecyclerView) bookmarkBinding.ayatRecycler;
+                } else {
+                    recyclerView = null;
+                }
+                if (recyclerView != null) {
+                    I();
+                    recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                }
+                BookmarkBinding bookmarkBinding2 = this.binding;
+                RecyclerView recyclerView2 = bookmarkBinding2 != null ? (RecyclerView) bookmarkBinding2.ayatRecycler : null;
+                if (recyclerView2 != null) {
+                    recyclerView2.setAdapter(this.adapter);
+                }
+                BookmarkBinding bookmarkBinding3 = this.binding;
+                if (bookmarkBinding3 != null) {
+                    return (FrameLayout) bookmarkBinding3.root;
+                }
+                return null;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(i);
+        // A missing required view fails here and names its resource.
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,189 @@
+package app.search;
+
+import android.app.Activity;
+import android.widget.RadioGroup;
+
+import androidx.appcompat.widget.l3_2;
+
+import com.mireno.holyquran.R;
+
+import data.AyahRepository;
+import data.AyatRepository;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+import model.AyatRecord;
+import model.SurahInfo;
+import model.SurahRecord;
+
+import r5.o_2;
+
+/**
+ * Same flow as SurahSearchContinuation, but matches text: surah names, Arabic ayat text, or the
+ * chosen translation, depending on the radio button checked in j.
+ */
+public final class TextSearchContinuation extends n5.g_2 implements o_2 {
+    public final String query;
+    public final l3_2 searchView;
+
+    public TextSearchContinuation(l3_2 searchView, String query, l5.e_2 continuation) {
+        super(continuation);
+        this.searchView = searchView;
+        this.query = query;
+    }
+
+    @Override
+    public final Object d(Object scope, Object completion) {
+        TextSearchContinuation continuation = (TextSearchContinuation) e((l5.e_2) completion);
+        i5.d_2 unit = i5.d_2.a;
+        continuation.g(unit);
+        return unit;
+    }
+
+    @Override
+    public final l5.e_2 e(l5.e_2 continuation) {
+        return new TextSearchContinuation(this.searchView, this.query, continuation);
+    }
+
+    @Override
+    public final Object g(Object result) {
+        l3_2 helper = this.searchView;
+        ((ArrayList) helper.o).clear();
+        RadioGroup radioGroup = (RadioGroup) helper.j;
+        Integer checkedId = radioGroup != null ? new Integer(radioGroup.getCheckedRadioButtonId()) : null;
+        String query = this.query;
+        if (checkedId != null && checkedId.intValue() == R.id.surah) {
+            ArrayList surahs = new AyahRepository((Activity) helper.k).getSurahList();
+            ArrayList matches = new ArrayList();
+            Iterator it = surahs.iterator();
+            while (it.hasNext()) {
+                Object next = it.next();
+                // A0 decides whether the surah name matches query.
+                if (y5.d_2.A0(((SurahInfo) next).name, query)) {
+                    matches.add(next);
+                }
+            }
+            Iterator it2 = matches.iterator();
+            while (it2.hasNext()) {
+                SurahInfo surahInfo = (SurahInfo) it2.next();
+                ArrayList results = (ArrayList) helper.o;
+                int number = surahInfo.number;
+                String name = surahInfo.name;
+                String meaning = surahInfo.meaning;
+                int ayatCount = surahInfo.ayatCount;
+                String revelationPlace = surahInfo.revelationPlace;
+                results.add(new SurahRecord(0, number, name, meaning, ayatCount, revelationPlace, 0, 0, null, null, null, null, null, null, null, null, 65472));
+            }
+        } else if (checkedId != null && checkedId.intValue() == R.id.ayat) {
+            ArrayList ayats = new AyatRepository((Activity) helper.k, 0).getAyatList();
+            ArrayList matches = new ArrayList();
+            Iterator it3 = ayats.iterator();
+            while (it3.hasNext()) {
+                Object next2 = it3.next();
+                if (y5.d_2.A0(((AyatRecord) next2).arabicText, query)) {
+                    matches.add(next2);
+                }
+            }
+            Iterator it4 = matches.iterator();
+            while (it4.hasNext()) {
+                AyatRecord ayatRecord = (AyatRecord) it4.next();
+                String arabicText = ayatRecord.arabicText;
+                StringBuilder highlightedBuilder = new StringBuilder();
+                // B0's index marks where query starts in arabicText. substring throws unless that
+                // index lies between 0 and the text length.
+                int index = y5.d_2.B0(arabicText, query, false, 6);
+                String before = arabicText.substring(0, index);
+                int length = query.length();
+                // Wraps the matched part in bold blue font tags, e.g. text "abcde", query "cd" and
+                // index 2 give "ab<b><font color=#2979FF>cd</font></b>e".
+                highlightedBuilder.append(before + "<b><font color=#2979FF>" + query + "</font></b>" + arabicText.substring(length + index));
+                String highlighted = highlightedBuilder.toString();
+                ArrayList results = (ArrayList) helper.o;
+                int id = ayatRecord.id;
+                int ayatNumber = ayatRecord.ayatNumber;
+                int surahNumber = ayatRecord.surahNumber;
+                String pronunciation = ayatRecord.pronunciation;
+                String firstTranslationNote = ayatRecord.firstTranslationNote;
+                String secondTranslation = ayatRecord.secondTranslation;
+                String secondTranslationNote = ayatRecord.secondTranslationNote;
+                Activity activity = (Activity) helper.k;
+                int translation = activity.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2);
+                // The highlighted text takes the Arabic slot. Translation 1 picks
+                // secondTranslation, 2 (the default) picks firstTranslation, and any other value
+                // picks thirdTranslation.
+                results.add(new SurahRecord(1, id, null, null, 0, null, ayatNumber, surahNumber, highlighted, pronunciation, null, firstTranslationNote, secondTranslation, secondTranslationNote, null, translation != 1 ? translation != 2 ? ayatRecord.thirdTranslation : ayatRecord.firstTranslation : ayatRecord.secondTranslation, 17468));
+            }
+        } else if (checkedId != null && checkedId.intValue() == R.id.meaning) {
+            ArrayList ayats = new AyatRepository((Activity) helper.k, 0).getAyatList();
+            ArrayList matches = new ArrayList();
+            Iterator it5 = ayats.iterator();
+            while (it5.hasNext()) {
+                Object next3 = it5.next();
+                AyatRecord ayatRecord2 = (AyatRecord) next3;
+                Activity activity2 = (Activity) helper.k;
+                // The preference is read for each record. 1 selects secondTranslation, 2 (the
+                // default) selects firstTranslation, and any other value selects thirdTranslation.
+                int translation = activity2.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2);
+                String meaningText;
+                if (translation != 1) {
+                    if (translation != 2) {
+                        meaningText = ayatRecord2.thirdTranslation.toLowerCase(Locale.getDefault());
+                    } else {
+                        meaningText = ayatRecord2.firstTranslation;
+                    }
+                } else {
+                    meaningText = ayatRecord2.secondTranslation;
+                }
+                String lowerQuery = query.toLowerCase(Locale.ROOT);
+                if (y5.d_2.A0(meaningText, lowerQuery)) {
+                    matches.add(next3);
+                }
+            }
+            Iterator it6 = matches.iterator();
+            while (it6.hasNext()) {
+                AyatRecord ayatRecord3 = (AyatRecord) it6.next();
+                Activity activity3 = (Activity) helper.k;
+                int translation = activity3.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2);
+                String meaningText;
+                if (translation != 1) {
+                    if (translation != 2) {
+                        meaningText = ayatRecord3.thirdTranslation;
+                    } else {
+                        meaningText = ayatRecord3.firstTranslation;
+                    }
+                } else {
+                    meaningText = ayatRecord3.secondTranslation;
+                }
+                // Offsets are found in lowercased copies but cut from the original meaningText, so
+                // the highlight keeps its original casing. This relies on lowercasing leaving the
+                // length unchanged.
+                String lowerMeaning = meaningText.toLowerCase(Locale.getDefault());
+                String lowerQuery = query.toLowerCase(Locale.getDefault());
+                int index = y5.d_2.B0(lowerMeaning, lowerQuery, false, 6);
+                String before = meaningText.substring(0, index);
+                // The matched slice spans query.length() characters from index, e.g. meaning
+                // "Light upon light" with query "upon" gives index 6 and slice "upon".
+                String matched = meaningText.substring(index, query.length() + index);
+                String after = meaningText.substring(query.length() + index);
+                String highlighted = before + "<b><font color=#2979FF>" + matched + "</font></b>" + after;
+                ArrayList results = (ArrayList) helper.o;
+                int id = ayatRecord3.id;
+                int ayatNumber = ayatRecord3.ayatNumber;
+                int surahNumber = ayatRecord3.surahNumber;
+                String arabicText = ayatRecord3.arabicText;
+                String pronunciation = ayatRecord3.pronunciation;
+                String firstTranslation = ayatRecord3.firstTranslation;
+                String firstTranslationNote = ayatRecord3.firstTranslationNote;
+                String secondTranslation = ayatRecord3.secondTranslation;
+                String secondTranslationNote = ayatRecord3.secondTranslationNote;
+                // Here the Arabic text stays as is, and the highlighted translation goes in the
+                // translation slot.
+                results.add(new SurahRecord(1, id, null, null, 0, null, ayatNumber, surahNumber, arabicText, pronunciation, firstTranslation, firstTranslationNote, secondTranslation, secondTranslationNote, null, highlighted, 16444));
+            }
+        }
+        ((Activity) helper.k).runOnUiThread(new SearchResultRunnable(helper, 1));
+        return i5.d_2.a;
+    }
+}

@@ -1,0 +1,9 @@
+package app.task;
+
+public interface FailureListener {
+
+    /**
+     * Receives only the exception; the failed task is not passed.
+     */
+    void onFailure(Exception exception);
+}
