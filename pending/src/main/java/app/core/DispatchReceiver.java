@@ -123,14 +123,14 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         // Throws IndexOutOfBoundsException when extra plus one is not below the
                         // item count.
                         final Object current = items.get(position);
-                        ((AyatRecord) current).selected = true;
+                        ((AyatRecord) current).highlighted = true;
                         items.set(position, current);
                         final int previous = adapter.selectedPosition;
                         // A stored position of 0 or less is not cleared, so it acts as "nothing
                         // selected".
                         if (previous > 0) {
                             final Object old = items.get(previous);
-                            ((AyatRecord) old).selected = false;
+                            ((AyatRecord) old).highlighted = false;
                             items.set(previous, old);
                         }
                         adapter.a.c(position, 1);

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import model.AyahItem;
 import model.ParaItem;
 import model.SurahInfo;
-import navigation.SurahNavigator;
+import app.ads.AdHelper;
 import prefs.LastReadState;
 
 /**
@@ -56,7 +56,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 Context context = lastReadState.context;
                 // Only the Context comes from lastReadState. Surah and ayah numbers are read from
                 // the "APPLICATION" prefs, and each falls back to 0 when it was never saved.
-                SurahNavigator.openSurah(quranMainActivity, context.getSharedPreferences("APPLICATION", 0).getInt("SURAH_NO", 0), context.getSharedPreferences("APPLICATION", 0).getInt("AYAT_NO", 0));
+                AdHelper.openSurah(quranMainActivity, context.getSharedPreferences("APPLICATION", 0).getInt("SURAH_NO", 0), context.getSharedPreferences("APPLICATION", 0).getInt("AYAT_NO", 0));
                 return;
             case 1:
                 AyatAdapter ayatAdapter = (AyatAdapter) this.owner;
@@ -70,7 +70,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // aborted instead of sending "null" as the name.
                 Intrinsics.checkNotNull(surahInfo);
                 // ARABIC_TYPE picks which of the two Arabic texts is shared
-                String header = ("Surah-> " + surahInfo.name + ", Ayat-> " + ayahItem.ayahNo + "\n\n") + (context2.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true) ? ayahItem.arabic : ayahItem.transliteration);
+                String header = ("Surah-> " + surahInfo.name + ", Ayat-> " + ayahItem.ayatNo + "\n\n") + (context2.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true) ? ayahItem.arabic : ayahItem.transliteration);
                 String headerWithLabel = (header + ("\n\n" + "অর্থ : ") + " ") + "";
                 // Only stored values 1, 2 and 3 select a translation, and 2 is used when nothing
                 // is stored. Any other value leaves translation as "", so the shared text ends

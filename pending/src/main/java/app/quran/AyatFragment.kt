@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.adapter.ParaAyatAdapter
 import app.binding.ParaAyatBinding
-import app.data.QuranData
+import app.ads.AdHelper
 import app.listener.ActionClickListener
-import app.model.Ayat
-import app.model.AyatItem
-import app.repository.AyatRepository
-import app.repository.SurahRepository
+import model.AyatRecord
+import model.AyahItem
+import database.AyatRepository
+import database.AyahRepository
 import com.mireno.holyquran.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,11 +26,11 @@ import z5.u_2
 import java.util.ArrayList
 
 /**
- * item is a 1-based para number. For paraList()[item - 1], a value of 0 or one past the list size
+ * item is a 1-based para number. For getSurahRanges()[item - 1], a value of 0 or one past the list size
  * throws.
  */
 class AyatFragment(val item: Int) : Fragment() {
-    val items = ArrayList<AyatItem>()
+    val items = ArrayList<AyahItem>()
 
     //ViewBinding
     var binding: ParaAyatBinding? = null
@@ -40,7 +40,7 @@ class AyatFragment(val item: Int) : Fragment() {
 
     //Repository
     var ayatRepository: AyatRepository? = null
-    var ayahRepository: SurahRepository? = null
+    var ayahRepository: AyahRepository? = null
 
     fun hideKeyboard(view: EditText?) {
         view?.let {
@@ -59,11 +59,11 @@ class AyatFragment(val item: Int) : Fragment() {
         items.clear()
         ayatAdapter?.d()
         val repository = AyatRepository(I(), 0)
-        val paraList = QuranData.paraList()
-        for (ayat in repository.getAyatRange(paraList[item - 1].start, QuranData.paraList()[item - 1].end)) {
+        val paraList = AdHelper.getSurahRanges()
+        for (ayat in repository.getAyatRange(paraList[item - 1].start, AdHelper.getSurahRanges()[item - 1].end)) {
             // Ayat number 1 begins a surah, so it gets a header entry (type 1) followed by its
             // normal entry (type 0). A para that starts two surahs yields two headers.
-            if (ayat.ayatNo == 1) {
+            if (ayat.ayatNumber == 1) {
                 items.add(buildItem(ayat, true))
             }
             items.add(buildItem(ayat, false))
@@ -93,7 +93,7 @@ class AyatFragment(val item: Int) : Fragment() {
                     // Both repositories are assigned before loadAyat runs, because buildItem
                     // dereferences them with !! for header rows.
                     CoroutineScope(u_2.a).launch {
-                        ayahRepository = SurahRepository(I())
+                        ayahRepository = AyahRepository(I())
                         ayatRepository = AyatRepository(I(), 0)
                         loadAyat(0)
                     }
@@ -112,44 +112,44 @@ class AyatFragment(val item: Int) : Fragment() {
      * b marks a header row. A header looks the ayat up again by id and then its surah, and throws
      * if either lookup returns null. Other rows leave the three surah fields empty.
      */
-    fun buildItem(temp: Ayat, b: Boolean): AyatItem {
+    fun buildItem(temp: AyatRecord, b: Boolean): AyahItem {
         if (b) {
             val e = ayahRepository!!
             val f = ayatRepository!!
             val at = f.getAyat(temp.id)!!
-            val ay = e.getSurah(at.surah)!!
-            // surahNames() is indexed with surah - 1, so surah numbers are 1-based. The subtitle
+            val ay = e.getSurah(at.surahNumber)!!
+            // getLabels() is indexed with surah - 1, so surah numbers are 1-based. The subtitle
             // for a surah of type X with 7 ayat reads "X   |   7 VERSES".
-            return AyatItem(
+            return AyahItem(
                 1,
                 temp.id,
-                temp.surah,
-                temp.ayatNo,
-                temp.arabic,
+                temp.surahNumber,
+                temp.ayatNumber,
+                temp.arabicText,
                 temp.pronunciation,
-                temp.bangla,
-                temp.english,
-                temp.tafsir,
-                temp.footnote,
-                temp.reference
+                temp.translation2,
+                temp.transliteration,
+                temp.translation1,
+                temp.bookmark,
+                temp.translation3
                 ,
                 ay.name,
-                QuranData.surahNames()[temp.surah - 1],
-                "${ay.type}   |   ${ay.totalAyat} VERSES"
+                AdHelper.getLabels()[temp.surahNumber - 1],
+                "${ay.revelationPlace}   |   ${ay.ayatCount} VERSES"
             )
         } else {
-            return AyatItem(
+            return AyahItem(
                 0,
                 temp.id,
-                temp.surah,
-                temp.ayatNo,
-                temp.arabic,
+                temp.surahNumber,
+                temp.ayatNumber,
+                temp.arabicText,
                 temp.pronunciation,
-                temp.bangla,
-                temp.english,
-                temp.tafsir,
-                temp.footnote,
-                temp.reference,
+                temp.translation2,
+                temp.transliteration,
+                temp.translation1,
+                temp.bookmark,
+                temp.translation3,
                 "",
                 "",
                 ""

@@ -18,7 +18,7 @@ import lang.VoidResult;
 import model.AyatRecord;
 import model.ParaItem;
 
-import quranindex.QuranIndex;
+import app.ads.AdHelper;
 
 import result.ResultUtils;
 
@@ -45,9 +45,9 @@ public final class InitDataSuspend extends SuspendTask implements SuspendBlock {
         fragment2.ayatRepository = new AyatRepository(fragment2.I(), 0);
         AyatRepository ayatRepository = new AyatRepository(fragment2.I(), 0);
         // surahNo is 1-based, so surah 1 reads entry 0.
-        ParaItem para = (ParaItem) QuranIndex.getSurahRanges().get(fragment2.surahNo - 1);
-        ParaItem para2 = (ParaItem) QuranIndex.getSurahRanges().get(fragment2.surahNo - 1);
-        for (AyatRecord next : (ArrayList<AyatRecord>) ayatRepository.getAyats(para.startIndex, para2.endIndex)) {
+        ParaItem para = (ParaItem) AdHelper.getSurahRanges().get(fragment2.surahNo - 1);
+        ParaItem para2 = (ParaItem) AdHelper.getSurahRanges().get(fragment2.surahNo - 1);
+        for (AyatRecord next : (ArrayList<AyatRecord>) ayatRepository.getAyatRange(para.start, para2.end)) {
             if (1 == next.type) {
                 fragment2.items.add(fragment2.buildItem(next, true));
             }

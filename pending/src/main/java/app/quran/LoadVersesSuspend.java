@@ -15,7 +15,7 @@ import lang.VoidResult;
 import model.AyatRecord;
 import model.ParaItem;
 
-import quranindex.QuranIndex;
+import app.ads.AdHelper;
 
 import result.ResultUtils;
 
@@ -40,11 +40,11 @@ public final class LoadVersesSuspend extends SuspendTask implements SuspendBlock
         AyatFragment fragment2 = this.fragment;
         AyatRepository ayatRepository = new AyatRepository(fragment2.I(), 0);
         // surahNo is 1-based, so surah 1 reads entry 0.
-        ParaItem para = (ParaItem) QuranIndex.getSurahRanges().get(fragment2.surahNo - 1);
-        ParaItem item2 = (ParaItem) QuranIndex.getSurahRanges().get(fragment2.surahNo - 1);
+        ParaItem para = (ParaItem) AdHelper.getSurahRanges().get(fragment2.surahNo - 1);
+        ParaItem item2 = (ParaItem) AdHelper.getSurahRanges().get(fragment2.surahNo - 1);
         // Items are appended, not replaced. The empty-search path clears the list before launching
         // this task.
-        for (AyatRecord next : (ArrayList<AyatRecord>) ayatRepository.getAyats(para.startIndex, item2.endIndex)) {
+        for (AyatRecord next : (ArrayList<AyatRecord>) ayatRepository.getAyatRange(para.start, item2.end)) {
             // A record of type 1 first gets an extra item built with true, so one record can add
             // two entries.
             if (next.type == 1) {

@@ -16,14 +16,14 @@ import app.quran.list.ParaAdapter;
 
 import bindings.SurahListBinding;
 
-import quranindex.QuranIndex;
+import app.ads.AdHelper;
 
 import support.SupportUtils;
 
 import views.ViewBinder;
 
 /**
- * Lists the surah ranges from QuranIndex in a grid.
+ * Lists the surah ranges from AdHelper in a grid.
  */
 public final class ParaFragment extends s_2 {
 
@@ -47,8 +47,8 @@ public final class ParaFragment extends s_2 {
             }
             if (recyclerView != null) {
                 Context context1 = I();
-                // Each entry from QuranIndex.getSurahRanges becomes one grid item.
-                recyclerView.setAdapter(new ParaAdapter(context1, QuranIndex.getSurahRanges()));
+                // Each entry from AdHelper.getSurahRanges becomes one grid item.
+                recyclerView.setAdapter(new ParaAdapter(context1, AdHelper.getSurahRanges()));
             }
             SurahListBinding surahListBinding2 = this.binding;
             if (surahListBinding2 != null) {

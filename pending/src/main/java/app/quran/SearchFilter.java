@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import async.CoroutineUtils;
-import helper.AyatRepository;
+import database.AyatRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +56,7 @@ public final class SearchFilter extends SuspendLambda implements Function2 {
         this.holder.items.add(new AyatRecord(0, 0, 0, "", "", "", "", "", "", ""));
         Context requireContext = this.holder.requireContext();
         ArrayList<AyatRecord> ayats = (new AyatRepository(requireContext, 0)
-                .readData());
+                .getAyatList());
         ArrayList<AyatRecord> matches = new ArrayList();
         for (Object item : ayats) {
             AyatRecord element = (AyatRecord) item;
@@ -95,10 +95,10 @@ public final class SearchFilter extends SuspendLambda implements Function2 {
             localizedVerse = prefix + "<b><font color=#2979FF>" + substring + "</font></b>" + suffix;
 
 
-            // Argument order is id, surah, ayat, arabic, pronunciation, translation2, notes2,
-            // translation1, notes1, translation3. The highlighted text replaces only the field
+            // Argument order is id, surah, ayat, arabic, pronunciation, translation2, transliteration,
+            // translation1, bookmark, translation3. The highlighted text replaces only the field
             // matching the preference value.
-            AyatRecord updatedAyat = new AyatRecord(ayatData.id, ayatData.surahNumber, ayatData.ayatNumber, ayatData.arabic, ayatData.pronunciation, holder.requireContext().getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2) == 2 ? localizedVerse : ayatData.translation2, ayatData.notes2, holder.requireContext().getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2) == 1 ? localizedVerse : ayatData.translation1, ayatData.notes1, holder.requireContext().getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2) == 3 ? localizedVerse : ayatData.translation3);
+            AyatRecord updatedAyat = new AyatRecord(ayatData.id, ayatData.surahNumber, ayatData.ayatNumber, ayatData.arabicText, ayatData.pronunciation, holder.requireContext().getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2) == 2 ? localizedVerse : ayatData.translation2, ayatData.transliteration, holder.requireContext().getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2) == 1 ? localizedVerse : ayatData.translation1, ayatData.bookmark, holder.requireContext().getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2) == 3 ? localizedVerse : ayatData.translation3);
 
 
             this.holder.items.add(updatedAyat);

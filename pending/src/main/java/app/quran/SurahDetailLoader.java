@@ -12,8 +12,8 @@ import java.util.Locale;
 import app.ads.AdHelper;
 import app.quran.list.AyatAdapter2;
 import async.CoroutineUtils;
-import helper.AyatRepository;
-import helper.SurahHelper;
+import database.AyatRepository;
+import database.AyahRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -62,15 +62,15 @@ public final class SurahDetailLoader extends SuspendLambda implements Function2 
         // surahNo is a 0-based index here. surahNo 0 reads ayats of surah 1 but indexes readData
         // and getLabels at 0.
         this.fragment.items.addAll(new AyatRepository(this.fragment.requireContext(), 0)
-                .readAyats(this.fragment.surahNo + 1));
-        Object surahItem = new SurahHelper(this.fragment.requireContext())
-                .readData()
+                .getSurahAyat(this.fragment.surahNo + 1));
+        Object surahItem = new AyahRepository(this.fragment.requireContext())
+                .getSurahList()
                 .get(this.fragment.surahNo);
         Intrinsics.checkNotNullExpressionValue(surahItem, "SurahHelper(requireContext()).readData()[position]");
         SurahInfo surahData = (SurahInfo) surahItem;
         StringBuilder info = new StringBuilder();
         // Any revelation value other than exactly "Meccan", including null, is shown as Medinan.
-        if (Intrinsics.areEqual(surahData.revelation, "Meccan")) {
+        if (Intrinsics.areEqual(surahData.revelationPlace, "Meccan")) {
             typeName = this.fragment.getResources().getString(R.string.meccan);
             Intrinsics.checkNotNullExpressionValue(typeName, "resources.getString(R.string.meccan)");
 

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.o0_2
 import androidx.viewbinding.ViewBindings
 import app.adapter.SurahAyatAdapter
 import app.listener.ActionClickListener
-import app.model.Ayat
-import app.repository.AyatRepository
+import model.AyatRecord
+import database.AyatRepository
 import app.view.SurahAyatBinding
 import com.google.android.material.appbar.AppBarLayout
 import com.mireno.holyquran.R
@@ -38,7 +38,7 @@ class SurahFragment(
     val item: Int,
     val loadable: Boolean
 ) : Fragment() {
-    val items = ArrayList<Ayat>()
+    val items = ArrayList<AyatRecord>()
 
     //Adapter
     var surahAdapter: SurahChildAdapter? = null
@@ -147,7 +147,7 @@ class SurahFragment(
         // A blank Ayat fills position 0, so entry k of the fetched list sits at position k + 1.
         // For a surah of 7 ayat, items.size is 8, and initial values 0 to 7 scroll while 8 is
         // ignored.
-        items.add(Ayat(0, 0, 0, "", "", "", "", "", "", ""))
+        items.add(AyatRecord(0, 0, 0, "", "", "", "", "", "", ""))
         val selector = AyatRepository(I(), 0)
         items.addAll(selector.getSurahAyat(index + 1))
         ayatListAdapter?.a?.d(

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 import app.listener.TaskRunnable;
 import async.CoroutineUtils;
-import helper.SurahHelper;
+import database.AyahRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +48,7 @@ public final class SurahListLoader extends SuspendLambda implements Function2 {
         // Clearing first means a repeated launch replaces the list instead of appending a second
         // copy.
         this.fragment.surahs.clear();
-        ArrayList<SurahInfo> surahs = new SurahHelper(this.fragment.requireContext()).readData();
+        ArrayList<SurahInfo> surahs = new AyahRepository(this.fragment.requireContext()).getSurahList();
         this.fragment.surahs.addAll(surahs);
         Activity activity = this.fragment.getActivity();
         // Null when the fragment is detached. The list is then filled, but no refresh runs.

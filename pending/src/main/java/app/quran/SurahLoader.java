@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 import app.ads.AdHelper;
 import async.CoroutineUtils;
-import helper.AyatRepository;
+import database.AyatRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -56,7 +56,7 @@ public final class SurahLoader extends SuspendLambda implements Function2 {
         // end of the range list throws IndexOutOfBoundsException.
         int start = ((ParaItem) AdHelper.getSurahRanges().get(this.owner.surahNo - 1)).start;
         int end = ((ParaItem) AdHelper.getSurahRanges().get(this.owner.surahNo - 1)).end;
-        for (AyatRecord meta : (ArrayList<AyatRecord>) loader.loadAyats(start, end)) {
+        for (AyatRecord meta : (ArrayList<AyatRecord>) loader.getAyatRange(start, end)) {
             // The first ayat of a surah gets a heading item before it
             if (meta.ayatNumber == 1) {
                 this.owner.items.add(this.owner.buildItem(meta, true));

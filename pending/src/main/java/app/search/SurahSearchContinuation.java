@@ -7,8 +7,8 @@ import androidx.appcompat.widget.l3_2;
 
 import com.mireno.holyquran.R;
 
-import data.AyahRepository;
-import data.AyatRepository;
+import database.AyahRepository;
+import database.AyatRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -97,11 +97,11 @@ public final class SurahSearchContinuation extends n5.g_2 implements o_2 {
                 int ayatSurahNumber = ayatRecord.surahNumber;
                 String arabicText = ayatRecord.arabicText;
                 String pronunciation = ayatRecord.pronunciation;
-                String firstTranslation = ayatRecord.firstTranslation;
-                String firstTranslationNote = ayatRecord.firstTranslationNote;
-                String secondTranslation = ayatRecord.secondTranslation;
-                String secondTranslationNote = ayatRecord.secondTranslationNote;
-                String thirdTranslation = ayatRecord.thirdTranslation;
+                String firstTranslation = ayatRecord.translation2;
+                String firstTranslationNote = ayatRecord.transliteration;
+                String secondTranslation = ayatRecord.translation1;
+                String secondTranslationNote = ayatRecord.bookmark;
+                String thirdTranslation = ayatRecord.translation3;
                 Activity activity = (Activity) helper.k;
                 // Translation 1 selects secondTranslation, 2 (also the default when unset) selects
                 // firstTranslation, and any other value selects thirdTranslation.

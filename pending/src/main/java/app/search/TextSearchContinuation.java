@@ -7,8 +7,8 @@ import androidx.appcompat.widget.l3_2;
 
 import com.mireno.holyquran.R;
 
-import data.AyahRepository;
-import data.AyatRepository;
+import database.AyahRepository;
+import database.AyatRepository;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -105,15 +105,15 @@ public final class TextSearchContinuation extends n5.g_2 implements o_2 {
                 int ayatNumber = ayatRecord.ayatNumber;
                 int surahNumber = ayatRecord.surahNumber;
                 String pronunciation = ayatRecord.pronunciation;
-                String firstTranslationNote = ayatRecord.firstTranslationNote;
-                String secondTranslation = ayatRecord.secondTranslation;
-                String secondTranslationNote = ayatRecord.secondTranslationNote;
+                String firstTranslationNote = ayatRecord.transliteration;
+                String secondTranslation = ayatRecord.translation1;
+                String secondTranslationNote = ayatRecord.bookmark;
                 Activity activity = (Activity) helper.k;
                 int translation = activity.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2);
                 // The highlighted text takes the Arabic slot. Translation 1 picks
                 // secondTranslation, 2 (the default) picks firstTranslation, and any other value
                 // picks thirdTranslation.
-                results.add(new SurahRecord(1, id, null, null, 0, null, ayatNumber, surahNumber, highlighted, pronunciation, null, firstTranslationNote, secondTranslation, secondTranslationNote, null, translation != 1 ? translation != 2 ? ayatRecord.thirdTranslation : ayatRecord.firstTranslation : ayatRecord.secondTranslation, 17468));
+                results.add(new SurahRecord(1, id, null, null, 0, null, ayatNumber, surahNumber, highlighted, pronunciation, null, firstTranslationNote, secondTranslation, secondTranslationNote, null, translation != 1 ? translation != 2 ? ayatRecord.translation3 : ayatRecord.translation2 : ayatRecord.translation1, 17468));
             }
         } else if (checkedId != null && checkedId.intValue() == R.id.meaning) {
             ArrayList ayats = new AyatRepository((Activity) helper.k, 0).getAyatList();
@@ -129,12 +129,12 @@ public final class TextSearchContinuation extends n5.g_2 implements o_2 {
                 String meaningText;
                 if (translation != 1) {
                     if (translation != 2) {
-                        meaningText = ayatRecord2.thirdTranslation.toLowerCase(Locale.getDefault());
+                        meaningText = ayatRecord2.translation3.toLowerCase(Locale.getDefault());
                     } else {
-                        meaningText = ayatRecord2.firstTranslation;
+                        meaningText = ayatRecord2.translation2;
                     }
                 } else {
-                    meaningText = ayatRecord2.secondTranslation;
+                    meaningText = ayatRecord2.translation1;
                 }
                 String lowerQuery = query.toLowerCase(Locale.ROOT);
                 if (y5.d_2.A0(meaningText, lowerQuery)) {
@@ -149,12 +149,12 @@ public final class TextSearchContinuation extends n5.g_2 implements o_2 {
                 String meaningText;
                 if (translation != 1) {
                     if (translation != 2) {
-                        meaningText = ayatRecord3.thirdTranslation;
+                        meaningText = ayatRecord3.translation3;
                     } else {
-                        meaningText = ayatRecord3.firstTranslation;
+                        meaningText = ayatRecord3.translation2;
                     }
                 } else {
-                    meaningText = ayatRecord3.secondTranslation;
+                    meaningText = ayatRecord3.translation1;
                 }
                 // Offsets are found in lowercased copies but cut from the original meaningText, so
                 // the highlight keeps its original casing. This relies on lowercasing leaving the
@@ -174,10 +174,10 @@ public final class TextSearchContinuation extends n5.g_2 implements o_2 {
                 int surahNumber = ayatRecord3.surahNumber;
                 String arabicText = ayatRecord3.arabicText;
                 String pronunciation = ayatRecord3.pronunciation;
-                String firstTranslation = ayatRecord3.firstTranslation;
-                String firstTranslationNote = ayatRecord3.firstTranslationNote;
-                String secondTranslation = ayatRecord3.secondTranslation;
-                String secondTranslationNote = ayatRecord3.secondTranslationNote;
+                String firstTranslation = ayatRecord3.translation2;
+                String firstTranslationNote = ayatRecord3.transliteration;
+                String secondTranslation = ayatRecord3.translation1;
+                String secondTranslationNote = ayatRecord3.bookmark;
                 // Here the Arabic text stays as is, and the highlighted translation goes in the
                 // translation slot.
                 results.add(new SurahRecord(1, id, null, null, 0, null, ayatNumber, surahNumber, arabicText, pronunciation, firstTranslation, firstTranslationNote, secondTranslation, secondTranslationNote, null, highlighted, 16444));

@@ -23,8 +23,8 @@ import model.AyahItem;
 import model.AyatRecord;
 import model.SurahInfo;
 
-import repository.AyahRepository;
-import repository.AyatRepository;
+import database.AyahRepository;
+import database.AyatRepository;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public final class AyatAdapter extends RecyclerView.Adapter {
    }
 
    public static AyatRecord toAyatRecord(AyahItem it) {
-       return new AyatRecord(it.id, it.surahNo, it.ayatNo, it.arabic, it.arabicAlt, it.variant, it.transliteration, it.translation, it.bookmark, it.extra);
+       return new AyatRecord(it.id, it.surahNo, it.ayatNo, it.arabic, it.arabicAlt, it.translation2, it.transliteration, it.translation1, it.bookmark, it.translation3);
    }
 
    @Override
@@ -108,7 +108,7 @@ public final class AyatAdapter extends RecyclerView.Adapter {
 
            TextView translationView = holder1.translationView;
            if (translationView != null) {
-               String translation = ayah.translation;
+               String translation = ayah.translation1;
                Spanned spanned;
                // The flags overload of fromHtml exists only from API 24. Older devices fall back
                // to the one-argument form.

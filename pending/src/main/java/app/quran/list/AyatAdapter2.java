@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mireno.holyquran.R;
 
-import data.AyatRepository;
+import database.AyatRepository;
 import model.AyatRecord;
 import n5.b_2;
 
@@ -118,8 +118,8 @@ public final class AyatAdapter2 extends RecyclerView.Adapter<VerseHolder> {
 
             if( holder.arabicView != null) {
                 b_2.i(this.context, "context");
-                // ARABIC_TYPE defaults to true, which shows arabicText; false shows item.text.
-                holder.arabicView.setText(this.context.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true) ? item.arabicText:item.text);
+                // ARABIC_TYPE defaults to true, which shows arabicText; false shows item.pronunciation.
+                holder.arabicView.setText(this.context.getSharedPreferences("APPLICATION", 0).getBoolean("ARABIC_TYPE", true) ? item.arabicText:item.pronunciation);
             }
 
             Context context = this.context;
@@ -202,9 +202,9 @@ public final class AyatAdapter2 extends RecyclerView.Adapter<VerseHolder> {
             if( holder.bookmarkView != null) {
                 // The repository is queried on every bind, so the icon follows the stored bookmark
                 // state after any rebind.
-                AyatRecord record = this.bookmarks.getRecord(item.ayatId);
+                AyatRecord record = this.bookmarks.getAyat(item.id);
                 b_2.f(record);
-                holder.bookmarkView.setImageDrawable(context.getResources().getDrawable(b_2.c(record.bookmarkType, "T") ? R.drawable.ic_baseline_bookmark_24 : R.drawable.ic_baseline_bookmark_border_24, (Resources.Theme)null));
+                holder.bookmarkView.setImageDrawable(context.getResources().getDrawable(b_2.c(record.bookmark, "T") ? R.drawable.ic_baseline_bookmark_24 : R.drawable.ic_baseline_bookmark_border_24, (Resources.Theme)null));
             }
             if( holder.bookmarkView != null)
                 holder.bookmarkView.setOnClickListener(new AyatViewClickListener(this, item, holder.bookmarkView, 2));

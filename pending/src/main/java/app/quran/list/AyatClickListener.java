@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import launcher.SurahLauncher;
+import app.ads.AdHelper;
 
 import model.SurahRecord;
 
@@ -49,7 +49,7 @@ public final class AyatClickListener implements View.OnClickListener {
           default:{
               // surahNo is 1-based and the launcher takes a 0-based index. ayatNo is passed
               // unchanged.
-              SurahLauncher.open(adapter.context, surah.surahNo - 1, surah.ayatNo);
+              AdHelper.openSurah(adapter.context, surah.surahNo - 1, surah.ayatNo);
               break;
           }
       }

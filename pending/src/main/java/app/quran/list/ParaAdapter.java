@@ -17,8 +17,8 @@ import model.AyatRecord;
 import model.ParaItem;
 import model.SurahInfo;
 
-import repository.AyahRepository;
-import repository.AyatRepository;
+import database.AyahRepository;
+import database.AyatRepository;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -46,24 +46,24 @@ public final class ParaAdapter extends RecyclerView.Adapter {
       Context context = this.context;
       // A new repository is created for every bound row.
       AyatRepository database = new AyatRepository(context, 0);
-      AyatRecord surah = database.getAyat(para.startId);
-      // Throws if startId has no record, so every para must start at an existing verse.
+      AyatRecord surah = database.getAyat(para.start);
+      // Throws if start has no record, so every para must start at an existing verse.
       Objects.requireNonNull(surah);
       // Uses the formatter built from the "LANGUAGE" preference.
       holder.countView.setText((CharSequence)((NumberFormat) this.numberFormat).format(Integer.valueOf(para.number)));
       String text = context.getResources().getString(R.string.para);
-      // The count is inclusive of both ends and assumes contiguous ids: startId 8 and endId 148
+      // The count is inclusive of both ends and assumes contiguous ids: start 8 and end 148
       // give 141 verses.
-      StringBuilder builder = (new StringBuilder()).append(text).append(' ').append(((NumberFormat) this.numberFormat).format(Integer.valueOf(para.number))).append(" -> ").append(((NumberFormat) this.numberFormat).format(Integer.valueOf(para.endId + 1 - para.startId))).append(' ');
+      StringBuilder builder = (new StringBuilder()).append(text).append(' ').append(((NumberFormat) this.numberFormat).format(Integer.valueOf(para.number))).append(" -> ").append(((NumberFormat) this.numberFormat).format(Integer.valueOf(para.end + 1 - para.start))).append(' ');
       text = context.getResources().getString(R.string.verses);
       holder.nameView.setText((CharSequence)builder.append(text).toString());
       text = context.getResources().getString(R.string.starts_at);
-      SurahInfo surahInfo = (new AyahRepository(context)).getSurah(surah.surahNo);
+      SurahInfo surahInfo = (new AyahRepository(context)).getSurah(surah.surahNumber);
       // Throws if the starting verse's surah number is unknown.
       Objects.requireNonNull(surahInfo);
       StringBuilder startBuilder = (new StringBuilder()).append(text).append(": ").append(surahInfo.name).append(", ");
       text = context.getResources().getString(R.string.verses);
-      holder.fromView.setText((CharSequence)startBuilder.append(text).append(' ').append(((NumberFormat) this.numberFormat).format(Integer.valueOf(surah.ayatNo))).toString());
+      holder.fromView.setText((CharSequence)startBuilder.append(text).append(' ').append(((NumberFormat) this.numberFormat).format(Integer.valueOf(surah.ayatNumber))).toString());
       // Clicks on a para row go through ActionClickListener2 with kind 2.
       ActionClickListener2 clickListener = new ActionClickListener2(2, this, para);
       holder.itemView.setOnClickListener(clickListener);

@@ -21,8 +21,8 @@ import model.AyatRecord;
 import model.SurahInfo;
 import model.SurahRecord;
 
-import repository.AyahRepository;
-import repository.AyatRepository;
+import database.AyahRepository;
+import database.AyatRepository;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -15,7 +15,7 @@ import com.mireno.holyquran.R;
 import com.mireno.holyquran.activity.SurahActivity;
 import com.google.android.gms.internal.ads.yj;
 
-import launcher.SurahLauncher;
+import app.ads.AdHelper;
 
 import model.SurahRecord;
 
@@ -53,7 +53,7 @@ public final class SurahClickListener implements View.OnClickListener {
              // index 0. The verse number passed is 0.
              int surahIndex = ((SurahRecord)surahAdapter2.items.get(position)).id - 1;
              Integer ayatNo = 0;
-             SurahLauncher.open(surahAdapter2.context, surahIndex, ayatNo);
+             AdHelper.openSurah(surahAdapter2.context, surahIndex, ayatNo);
              break;
          }
          default: {

@@ -28,20 +28,20 @@ class VerseClickListener(val adapter: AyatAdapter2,
         when(action) {
             POST_TO_SOCIAL_MEDIA -> {
                 val context = adapter.context
-                var text = "${context.resources.getString(R.string.surah)}: ${adapter.name}, ${context.resources.getString(R.string.ayat)}: ${verse.ayat}\n\n"
+                var text = "${context.resources.getString(R.string.surah)}: ${adapter.name}, ${context.resources.getString(R.string.ayat)}: ${verse.ayatNumber}\n\n"
 
                 // ARABIC_TYPE defaults to true, so the Arabic text is shared unless the preference
                 // is set to false.
                 text += if(context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).
-                            getBoolean("ARABIC_TYPE", true)) verse.arabicText else verse.banglaText
+                            getBoolean("ARABIC_TYPE", true)) verse.arabicText else verse.pronunciation
 
                 // TRANSLATION defaults to 2; a value outside 1..3 leaves the meaning empty after
                 // its label.
                 val translation = context.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).getInt("TRANSLATION", 2)
                 text += "\n\n${context.resources.getString(R.string.meaning)} :  " + when(translation) {
-                    1 -> verse.translationOne
-                    2 -> verse.translationTwo
-                    3 -> verse.translationThree
+                    1 -> verse.translation1
+                    2 -> verse.translation2
+                    3 -> verse.translation3
                     else -> ""
                 }
 
@@ -58,11 +58,11 @@ class VerseClickListener(val adapter: AyatAdapter2,
             // any other action plays the verse's recitation
             else -> {
                 val context = adapter.context
-                // Audio files are numbered from one: verse.index 0 maps to "1.mp3".
-                val file = File(context.getDir("Audio", Context.MODE_PRIVATE).path + "/" + (verse.index + 1).toString() + ".mp3")
+                // Audio files are numbered from one: verse.id 0 maps to "1.mp3".
+                val file = File(context.getDir("Audio", Context.MODE_PRIVATE).path + "/" + (verse.id + 1).toString() + ".mp3")
 
-                val ayat = verse.ayat
-                val surah = verse.surah
+                val ayat = verse.ayatNumber
+                val surah = verse.surahNumber
 
                 // A local file is tried first, so cached verses play offline without a network
                 // check.
