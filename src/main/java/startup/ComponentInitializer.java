@@ -1,24 +1,18 @@
 package startup;
 
 import android.content.Context;
-import android.os.Trace;
 
-import androidx.fragment.app.q_2;
+import androidx.startup.StartupException;
+import androidx.tracing.Trace;
+import androidx.work.Configuration;
+import androidx.work.Logger;
+import androidx.work.WorkManager;
 import androidx.work.WorkManagerInitializer;
-
-import com.google.android.gms.internal.ads.uk;
 
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
-
-import tracing.TraceUtils;
-
-import workconfig.WorkLogger;
-import workconfig.WorkSettings;
-
-import workimpl.WorkRuntime;
 
 /**
  * Initializes each component class once. It caches the result by class and detects dependency
@@ -42,7 +36,7 @@ public final class ComponentInitializer {
         // One global lock serializes all initialization. The recursive calls re-enter it on the
         // same thread, which Java monitors allow.
         synchronized (sLock) {
-            final boolean isTracingEnabled = TraceUtils.isEnabled();
+            final boolean isTracingEnabled = Trace.isEnabled();
             try {
                 if (isTracingEnabled) {
                     Trace.beginSection(cls.getSimpleName());
@@ -57,7 +51,7 @@ public final class ComponentInitializer {
                     try {
                         Class cls2 = cls;
                         // The class needs a no-argument constructor. Any failure from here down is
-                        // wrapped in q_2.
+                        // wrapped in StartupException.
                         final Object newInstance = cls2.getDeclaredConstructor().newInstance();
 
                         // Only WorkManagerInitializer instances are handled; any other class fails
@@ -73,20 +67,21 @@ public final class ComponentInitializer {
                             }
                         }
                         final Context context = mContext;
-                        final WorkLogger logger = WorkLogger.get();
-                        final String tag = WorkManagerInitializer.a;
+                        final Logger logger = Logger.get();
+                        // The initializer's own tag.
+                        final String tag = Logger.tagWithPrefix("WrkMgrInitializer");
                         final String str = "Initializing WorkManager with default configuration.";
                         final Throwable[] array = new Throwable[0];
                         logger.debug(tag, str, array);
-                        final uk ukVar = new uk();
-                        WorkRuntime.initialize(context, new WorkSettings(ukVar));
-                        final WorkRuntime workRuntime = WorkRuntime.getInstance(context);
+                        final Configuration.Builder ukVar = new Configuration.Builder();
+                        WorkManager.initialize(context, ukVar.build());
+                        final WorkManager workRuntime = WorkManager.getInstance(context);
                         // The class leaves the in-progress set only on success. The map then
                         // caches the runtime so later calls skip this work.
                         set.remove(cls);
                         mInitialized.put(cls, workRuntime);
                     } catch (Throwable th2) {
-                        throw new q_2(th2);
+                        throw new StartupException(th2);
                     }
                 } else {
                     mInitialized.get(cls);

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 
 import com.google.android.material.chip.Chip;
 
-import font.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
 import text.SurahScreen;
 import text.TextHelper;
@@ -13,7 +13,7 @@ import text.TextHelper;
  * Dispatches font results on type: 0 means target is a Chip, any other value a TextHelper, and the
  * cast fails if target does not match.
  */
-public final class FontLoadCallback extends FontCallback {
+public final class FontLoadCallback extends TextAppearanceFontCallback {
     public final Object target;
 
     public final int type;
@@ -23,8 +23,8 @@ public final class FontLoadCallback extends FontCallback {
         this.target = obj;
     }
 
-    @Override // font.FontCallback
-    public final void onFontFailed(int reason) {
+    @Override // TextAppearanceFontCallback
+    public final void onFontRetrievalFailed(int reason) {
         // A failed load leaves a chip unchanged; a TextHelper is marked dirty and its screen
         // refreshed only while the weak reference still holds it.
         switch (this.type) {
@@ -42,17 +42,16 @@ public final class FontLoadCallback extends FontCallback {
         }
     }
 
-    @Override // font.FontCallback
-    public final void onFontLoaded(Typeface typeface, boolean sync) {
+    @Override // TextAppearanceFontCallback
+    public final void onFontRetrieved(Typeface typeface, boolean sync) {
         int type = this.type;
         Object obj = this.target;
         switch (type) {
             case 0:
                 Chip chip = (Chip) obj;
-                ChipContent content = chip.m;
-                // Setting the text again (content.text when drawsText is set) and relaying out
-                // lets the loaded typeface take effect.
-                chip.setText(content.drawsText ? content.text : chip.getText());
+                // Setting the text again and relaying out lets the loaded typeface take effect
+                // (a chip's own drawable never draws the text: the chip does).
+                chip.setText(chip.getText());
                 chip.requestLayout();
                 chip.invalidate();
                 return;

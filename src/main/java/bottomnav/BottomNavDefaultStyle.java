@@ -1,13 +1,14 @@
 package bottomnav;
 
-import com.mireno.holyquran.R;
+import android.content.Context;
 
-import navigation.NavigationMenuBase;
+import com.google.android.material.navigation.NavigationBarItemView;
+import com.mireno.holyquran.R;
 
 /**
  * Supplies the bottom navigation item layout and its default margin to the shared menu base.
  */
-public final class BottomNavDefaultStyle extends NavigationMenuBase {
+public final class BottomNavDefaultStyle extends NavigationBarItemView {
     @Override
     public int getItemLayoutResId() {
         return R.layout.design_bottom_navigation_item;
@@ -18,7 +19,7 @@ public final class BottomNavDefaultStyle extends NavigationMenuBase {
         return R.dimen.design_bottom_navigation_margin;
     }
 
-    protected BottomNavDefaultStyle() {
-        super(null);
+    public BottomNavDefaultStyle(Context context) {
+        super(context);
     }
 }

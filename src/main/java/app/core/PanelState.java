@@ -3,7 +3,9 @@ package app.core;
 import android.os.Bundle;
 import android.view.View;
 
-import theme.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
+import androidx.appcompat.view.menu.ListMenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 
 /**
  * Per-panel state tied to a fixed panelId. A new panel starts unprepared, closed and not pending.
@@ -16,11 +18,11 @@ public final class PanelState {
     public boolean isPrepared;
     public boolean isOpen;
     public int logoRes;
-    public l.o_2 menu;
+    public MenuBuilder menu;
     public DecorLayout decorView;
-    public ThemedContext context;
+    public ContextThemeWrapper context;
     public View shownView;
-    public l.k_2 menuPresenter;
+    public ListMenuPresenter menuPresenter;
     public View createdView;
     public boolean pending;
     public boolean refreshMenuContent;

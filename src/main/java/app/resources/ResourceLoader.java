@@ -10,11 +10,9 @@ import android.util.Log;
 import android.util.SparseArray;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.d2_2;
-
-import colors.ColorStateListXmlParser;
-
-import compat.ContextColors;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.core.content.ContextCompat;
+import androidx.core.content.res.ColorStateListInflaterCompat;
 
 import java.util.WeakHashMap;
 
@@ -87,7 +85,7 @@ public abstract class ResourceLoader {
         Resources r = context.getResources();
         XmlResourceParser parser = r.getXml(resId);
         try {
-          resourceColorList = ColorStateListXmlParser.parse(r, parser, context.getTheme());
+          resourceColorList = ColorStateListInflaterCompat.createFromXml(r, parser, context.getTheme());
         } catch (Exception e) {
           Log.e("AppCompatResources", "Failed to inflate ColorStateList, leaving it to the framework", e);
         }
@@ -98,12 +96,12 @@ public abstract class ResourceLoader {
         cacheColorStateList(context, resId, resourceColorList);
         return resourceColorList;
       }
-      return ContextColors.getColorStateList(context, resId);
+      return ContextCompat.getColorStateList(context, resId);
     }
     return resourceColorList;
   }
 
   public static Drawable getDrawable(Context context, int id) {
-    return d2_2.d().f(context, id);
+    return AppCompatResources.getDrawable(context, id);
   }
 }

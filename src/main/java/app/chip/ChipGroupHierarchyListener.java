@@ -6,10 +6,6 @@ import android.view.ViewGroup;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 
-import java.util.WeakHashMap;
-
-import views.ViewSupport;
-
 /**
  * Hooks chips added to the group into its checked-state handling and forwards every event to any
  * earlier listener.
@@ -29,14 +25,18 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
             // A chip without an id (-1 is NO_ID) gets a generated one, since its id is passed to
             // the group below.
             if (view2.getId() == -1) {
-                WeakHashMap weakHashMap = ViewSupport.viewMap;
                 view2.setId(View.generateViewId());
             }
             Chip chip = (Chip) view2;
             if (chip.isChecked()) {
-                ((ChipGroup) view).b(chip.getId());
+                ((ChipGroup) view).check(chip.getId());
             }
-            chip.setOnCheckedChangeListenerInternal(chipGroup.s);
+            // A chip checked later is checked in the group too.
+            chip.setOnCheckedChangeListener((button, checked) -> {
+                if (checked) {
+                    chipGroup.check(button.getId());
+                }
+            });
         }
         // Forwarding runs for every child, chips or not, after the group's own handling.
         ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.previousListener;
@@ -49,7 +49,7 @@ public final class ChipGroupHierarchyListener implements ViewGroup.OnHierarchyCh
     public final void onChildViewRemoved(View view, View view2) {
         // Removal clears the listener so a detached chip stops reporting to the group.
         if (view == this.chipGroup && (view2 instanceof Chip)) {
-            ((Chip) view2).setOnCheckedChangeListenerInternal(null);
+            ((Chip) view2).setOnCheckedChangeListener(null);
         }
         ViewGroup.OnHierarchyChangeListener onHierarchyChangeListener = this.previousListener;
         if (onHierarchyChangeListener != null) {

@@ -6,12 +6,12 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.ContentFrameLayout;
 
 import app.resources.ResourceLoader;
-import theme.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class DecorLayout extends ContentFrameLayout {
     public final WindowHost host;
 
-    public DecorLayout(final WindowHost host, final ThemedContext context) {
+    public DecorLayout(final WindowHost host, final ContextThemeWrapper context) {
         super(context, null);
         this.host = host;
     }

@@ -1,0 +1,7 @@
+package keys;
+
+/**
+ * The role app.listener.KeyCallbackWrapper takes on; it asks for no members.
+ */
+public interface KeyHandler {
+}
