@@ -4,12 +4,12 @@ import com.mireno.holyquran.activity.ParaActivity;
 import com.mireno.holyquran.activity.QuranMainActivity;
 import com.mireno.holyquran.activity.SurahActivity;
 
-import navigation.NavigationListener;
-import navigation.Page;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import app.quran.SurahListFragment;
 
-public final class PageNavigationListener implements NavigationListener {
+public final class PageNavigationListener implements OnInitializationCompleteListener {
     /**
      * 0 to 2 select an activity's constant; any other value selects the surah list fragment.
      */
@@ -20,7 +20,7 @@ public final class PageNavigationListener implements NavigationListener {
     }
 
     @Override
-    public final void onNavigate(Page page) {
+    public final void onInitializationComplete(InitializationStatus page) {
         switch (this.index) {
             case 0 -> {
                 int value = ParaActivity.DEFAULT_VALUE;

@@ -3,11 +3,11 @@ package app.quran;
 import android.content.Intent;
 
 import com.google.ads.mediation.AbstractAdViewAdapter;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 
-import async.CoroutineUtils;
-import mediation.AdCallback;
-
-public final class ArgsHolder extends CoroutineUtils {
+public final class ArgsHolder extends FullScreenContentCallback {
 
     public final Object value1;
     public final Object value2;
@@ -23,10 +23,29 @@ public final class ArgsHolder extends CoroutineUtils {
         this.value2 = intent;
     }
 
-    public ArgsHolder(AbstractAdViewAdapter adapter, AdCallback customEventInterstitialListener) {
+    public ArgsHolder(AbstractAdViewAdapter adapter, MediationInterstitialListener customEventInterstitialListener) {
     	this.ordinal = 1;
         this.value1 = adapter;
         this.value2 = customEventInterstitialListener;
+    }
+
+    @Override
+    public final void onAdDismissedFullScreenContent() {
+        closed();
+    }
+
+    @Override
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
+        closed();
+    }
+
+    // Variant 0: the ad is spent, so the fragment drops it and opens the surah that was tapped.
+    public final void closed() {
+        if (ordinal == 0) {
+            SurahListFragment fragment = (SurahListFragment) value1;
+            fragment.interstitialAd = null;
+            fragment.startActivity((Intent) value2);
+        }
     }
 
 }

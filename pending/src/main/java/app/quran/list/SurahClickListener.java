@@ -2,7 +2,6 @@ package app.quran.list;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.RemoteException;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,18 +12,11 @@ import app.quran.SurahListFragment;
 
 import com.mireno.holyquran.R;
 import com.mireno.holyquran.activity.SurahActivity;
-import com.google.android.gms.internal.ads.yj;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import launcher.SurahLauncher;
 
 import model.SurahRecord;
-
-import q2.j0_2;
-import q2.r_2;
-
-import s2.f0_2;
-
-import t2.a_2;
 
 import java.util.Objects;
 
@@ -74,9 +66,9 @@ public final class SurahClickListener implements View.OnClickListener {
                   // navigate straight away and the fifth resets the count to 0.
                   it.scrollPosition = 0;
                   if(it.interstitialAd != null) {
-                      a_2 ad = it.interstitialAd;
+                      InterstitialAd ad = it.interstitialAd;
                       if (ad != null) {
-                          ad.b((Activity)it.I());
+                          ad.show((Activity)it.I());
                       }
                   } else {
                       // With no ad loaded, another is requested and navigation happens at once.
@@ -86,23 +78,10 @@ public final class SurahClickListener implements View.OnClickListener {
 
                   // When an ad exists, the pending intent is handed to the callback instead of
                   // being started here.
-                  a_2 ad = it.interstitialAd;
+                  InterstitialAd ad = it.interstitialAd;
                   if(ad != null) {
                       ArgsHolder callback = new ArgsHolder(it, intent1);
-                      yj adImpl = (yj)ad;
-                      try {
-                          // lets the RemoteException handler compile
-                          if (false) {
-                              throw (RemoteException) null;
-                          }
-                          j0_2 contentService = adImpl.c;
-                          if (contentService != null) {
-                              contentService.V1(new r_2(callback));
-                          }
-                      } catch (RemoteException e) {
-                          // Remote failures are logged and not rethrown.
-                          f0_2.l("#007 Could not call remote method.", e);
-                      }
+                      ad.setFullScreenContentCallback(callback);
                   }
               } else {
                   it.N(intent1);

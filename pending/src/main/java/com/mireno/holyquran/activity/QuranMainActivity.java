@@ -2,10 +2,6 @@ package com.mireno.holyquran.activity;
 
 import adapter.QuranPagerAdapter;
 
-import adrequest.AdLoadRequest;
-
-import ads.AdTargeting;
-
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -37,6 +33,7 @@ import binding.SettingsBinding;
 
 import com.mireno.holyquran.R;
 import com.mireno.holyquran.animator.ExpandableLayout;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.dm0;
@@ -396,10 +393,10 @@ public final class QuranMainActivity extends CompatActivity {
                                                                                                                                                                                                                                                                         ((ImageView) m40Var2.m).setClipToOutline(true);
                                                                                                                                                                                                                                                                         ((ImageView) m40Var2.k).setClipToOutline(true);
                                                                                                                                                                                                                                                                         ((ImageView) m40Var2.j).setClipToOutline(true);
-                                                                                                                                                                                                                                                                        MobileAds.a(this, new PageNavigationListener(1));
-                                                                                                                                                                                                                                                                        AdTargeting adTargeting = new AdTargeting();
-                                                                                                                                                                                                                                                                        AdLoadRequest adLoadRequest = new AdLoadRequest(adTargeting);
-                                                                                                                                                                                                                                                                        ((AdView) m40Var2.b).a(adLoadRequest);
+                                                                                                                                                                                                                                                                        MobileAds.initialize(this, new PageNavigationListener(1));
+                                                                                                                                                                                                                                                                        AdRequest.Builder adTargeting = new AdRequest.Builder();
+                                                                                                                                                                                                                                                                        AdRequest adLoadRequest = adTargeting.build();
+                                                                                                                                                                                                                                                                        ((AdView) m40Var2.b).loadAd(adLoadRequest);
                                                                                                                                                                                                                                                                         ((ImageView) m40Var2.m).setOnClickListener(new MainMenuClickListener(this, 3));
                                                                                                                                                                                                                                                                         ((ImageView) m40Var2.j).setOnClickListener(new MainMenuClickListener(this, 4));
                                                                                                                                                                                                                                                                         ((BottomNavigationView) m40Var2.d).setOnItemSelectedListener(new AppUpdateCallback(4, m40Var2));

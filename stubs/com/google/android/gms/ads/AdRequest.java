@@ -1,0 +1,13 @@
+// Stand-in for Google Mobile Ads' AdRequest and its Builder (com.google.android.gms.ads).
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    public AdRequest(Builder builder) {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest(this);
+        }
+    }
+}
