@@ -39,13 +39,11 @@ import adsclient.FlagConfig;
 
 import logging.ErrorLogger;
 
-import parcelable.ParcelableData;
+import parcelable.BaseParcelable;
 
 import runtime.ParcelHelper;
 
 import services.ServiceLocator;
-
-import support.SupportUtils;
 
 /**
  * Serves a request from a remote asset cache. The answer comes back through a file descriptor as a
@@ -124,7 +122,7 @@ public final class RemoteAssetCache implements m5_2 {
             serviceLocator.clock.getClass();
             ErrorLogger.info("Http assets remote cache took " + (SystemClock.elapsedRealtime() - startElapsedRealtime) + "ms");
             Parcelable.Creator<gj> creator = gj.CREATOR;
-            ParcelableData parcelable = null;
+            BaseParcelable parcelable = null;
             // A null descriptor counts as a miss: parcelable stays null and the method returns
             // null below.
             if (parcelFileDescriptor == null) {
@@ -145,7 +143,7 @@ public final class RemoteAssetCache implements m5_2 {
                         unmarshall.unmarshall(byteArray, 0, length);
                         // Rewinds after unmarshalling so the creator reads from the first byte.
                         unmarshall.setDataPosition(0);
-                        parcelable = (ParcelableData) creator.createFromParcel(unmarshall);
+                        parcelable = (BaseParcelable) creator.createFromParcel(unmarshall);
                         // The parcel is recycled on both the success path and the failure path.
                         unmarshall.recycle();
                     }
@@ -160,7 +158,7 @@ public final class RemoteAssetCache implements m5_2 {
                     ErrorLogger.error("Could not read from parcel file descriptor", e);
                 }
                 finally {
-                    SupportUtils.closeQuietly(parcelableInputStream);
+                    try { parcelableInputStream.close(); } catch (IOException ignored) { }
                 }
             }
             gj parcelable2 = (gj) parcelable;
