@@ -15,10 +15,14 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.l3_2;
 import androidx.appcompat.widget.r0_2;
-import androidx.lifecycle.y_2;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import com.mireno.holyquran.R;
 import com.mireno.holyquran.activity.SurahActivity;
@@ -51,19 +55,13 @@ import com.google.android.gms.internal.ads.zr0;
 import client.ClientRegistry;
 import client.FlagStore;
 import core.Services;
-import database.DbHelper;
-import database.HelperConfig;
-import database.HelperFactory;
 import events.Listener;
-import menu.MenuCallback;
-import menu.MenuModel;
 import model.ParaItem;
 import omid.OmidManager;
 import overlay.IntentData;
 import overlay.LaunchCallback;
 import overlay.LaunchObserver;
-import storage.FrameworkHelper;
-import util.ErrorLogger;
+import logging.ErrorLogger;
 import wrapper.ViewBinder;
 
 import java.lang.reflect.Field;
@@ -85,7 +83,7 @@ import javax.crypto.NoSuchPaddingException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class AdHelper implements MenuCallback, y_2, Listener, HelperFactory, sk, h01, r91, vv0, a81, zj0 {
+public class AdHelper implements MenuPresenter.Callback, LifecycleObserver, Listener, SupportSQLiteOpenHelper.Factory, sk, h01, r91, vv0, a81, zj0 {
 
     public static AdHelper sharedInstance;
     public static AdHelper secondInstance;
@@ -634,7 +632,7 @@ public class AdHelper implements MenuCallback, y_2, Listener, HelperFactory, sk,
     }
 
     @Override
-    public void onStateChanged(MenuModel menu, boolean closing) {
+    public void onCloseMenu(MenuBuilder menu, boolean closing) {
     }
 
     @Override
@@ -661,13 +659,13 @@ public class AdHelper implements MenuCallback, y_2, Listener, HelperFactory, sk,
     }
 
     @Override
-    public boolean canHandle(MenuModel menu) {
+    public boolean onOpenSubMenu(MenuBuilder menu) {
         return false;
     }
 
     @Override
-    public DbHelper createRenderer(HelperConfig config) {
-        return new FrameworkHelper(config.context, config.name, config.callback, config.enabled);
+    public SupportSQLiteOpenHelper create(SupportSQLiteOpenHelper.Configuration config) {
+        return new FrameworkSQLiteOpenHelperFactory().create(config);
     }
 
     @Override
@@ -718,11 +716,11 @@ public class AdHelper implements MenuCallback, y_2, Listener, HelperFactory, sk,
         switch (type) {
             case 6: {
                 Preference preference1 = (EditTextPreference) preference;
-                return TextUtils.isEmpty(null) ? preference1.j.getString(R.string.not_set) : summary;
+                return TextUtils.isEmpty(null) ? preference1.getContext().getString(R.string.not_set) : summary;
             }
             default: {
                 Preference preference1 = (ListPreference) preference;
-                return TextUtils.isEmpty(null) ? preference1.j.getString(R.string.not_set) : summary;
+                return TextUtils.isEmpty(null) ? preference1.getContext().getString(R.string.not_set) : summary;
             }
         }
     }

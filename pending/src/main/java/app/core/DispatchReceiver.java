@@ -10,6 +10,8 @@ import android.os.Handler;
 import android.telephony.TelephonyManager;
 
 import androidx.recyclerview.widget.o0_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.NetworkStateTracker;
 
 import app.quran.SurahFragment;
 import app.quran.list.AyatAdapter2;
@@ -18,7 +20,6 @@ import callback.IntentCallback;
 import device.ScreenState;
 import holder.ListHolder;
 import model.AyatRecord;
-import tracker.ConnectivityMonitor;
 import tracker.IntentHandler;
 
 import com.google.android.gms.internal.ads.b9;
@@ -78,9 +79,9 @@ public final class DispatchReceiver extends BroadcastReceiver {
                 // its own current() value.
                 if (intent != null && intent.getAction() != null
                         && intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE")) {
-                    i1.o_2.h().d(ConnectivityMonitor.TAG, "Network broadcast received");
-                    final ConnectivityMonitor monitor = (ConnectivityMonitor) this.target;
-                    monitor.update(monitor.current());
+                    Logger.get().debug(Logger.tagWithPrefix("NetworkStateTracker"), "Network broadcast received");
+                    final NetworkStateTracker monitor = (NetworkStateTracker) this.target;
+                    monitor.setState(monitor.getInitialState());
                 }
                 return;
             }

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.IBinder;
 
 import androidx.appcompat.widget.r0_2;
+import androidx.core.os.CancellationSignal;
 import androidx.fragment.app.g1_2;
 
 import com.google.android.gms.internal.ads.d31;
@@ -35,7 +36,6 @@ import crypto.CryptoUtils;
 import device.ReceiverSource;
 import flags.Flags;
 import loader.LoaderException;
-import signal.Listener;
 
 /**
  * What receiver and owner hold depends on the constructor used. Each method casts them to one
@@ -79,7 +79,7 @@ public abstract class ServiceBridge {
      */
     public final void complete() {
         g1_2 g1 = (g1_2) receiver;
-        Listener c = (Listener) owner;
+        CancellationSignal c = (CancellationSignal) owner;
         if (g1.e.remove(c) && g1.e.isEmpty()) {
             g1.b();
         }
@@ -122,7 +122,7 @@ public abstract class ServiceBridge {
      */
     public final boolean hasMatchingState() {
         g1_2 g1 = (g1_2) receiver;
-        int version = r0_2.c(g1.c.O);
+        int version = r0_2.c(g1.c.getView());
         int min = g1.a;
         if (version != min) {
             return version != 2 && min != 2;
@@ -208,7 +208,7 @@ public abstract class ServiceBridge {
         cipher.getClass();
         ByteBuffer output = ByteBuffer.allocate(originalCtPt.remaining());
         if (nonce.length != cipher.a()) {
-            throw new GeneralSecurityException(r0_2.p("The nonce length (in bytes) must be ", cipher.a()));
+            throw new GeneralSecurityException("The nonce length (in bytes) must be " + cipher.a());
         }
 
         int ctr = cipher.a;
@@ -263,7 +263,7 @@ public abstract class ServiceBridge {
         CryptoUtils.addListener((ms) receiver, new xw(6, this), ks.f);
     }
 
-    public ServiceBridge(g1_2 device, Listener callback) {
+    public ServiceBridge(g1_2 device, CancellationSignal callback) {
         receiver = device;
         owner = callback;
     }
