@@ -1,0 +1,7 @@
+package handlers;
+
+import androidx.viewpager.widget.ViewPager;
+
+/** How the main screen's pager draws its pages while they move. */
+public interface IndexedHandler extends ViewPager.PageTransformer {
+}
