@@ -38,6 +38,11 @@ public final class CompletionDispatcher implements TaskListener, CompleteListene
     }
 
     @Override
+    public final void onComplete(Object result) {
+        task.setResult(result);
+    }
+
+    @Override
     public final void onFailure(Exception exception) {
         // Failure bypasses the executor and reaches the task on the calling thread.
         task.setException(exception);

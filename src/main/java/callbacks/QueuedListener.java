@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * What a ListenerQueue holds for a pending result.
+ */
+public interface QueuedListener {
+}
