@@ -2,16 +2,16 @@ package app.listener;
 
 import com.mireno.holyquran.activity.QuranMainActivity;
 import com.google.android.gms.internal.ads.dm0;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import b5.a_2;
 import app.core.g_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives install-state updates. Any status other than 11 is ignored.
  */
-public final class AppUpdateStateListener implements a_2 {
+public final class AppUpdateStateListener implements InstallStateUpdatedListener {
     public final QuranMainActivity activity;
 
     public AppUpdateStateListener(QuranMainActivity quranMainActivity) {
@@ -19,13 +19,12 @@ public final class AppUpdateStateListener implements a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        zza installState = (zza) obj;
+    public final void onStateUpdate(InstallState installState) {
         int defaultValue = QuranMainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(installState, "installState");
         // 11: the update has been downloaded and can be installed
-        if (installState.a == 11) {
+        if (installState.installStatus() == 11) {
             final QuranMainActivity quranMainActivity = this.activity;
             dm0 dialogBuilder = new dm0(quranMainActivity);
             ((g_2) dialogBuilder.l).e = "Update Available";

@@ -2,9 +2,17 @@ package app.listener;
 
 import android.content.DialogInterface;
 
+import appupdate.CompleteUpdateRequest;
+import appupdate.UpdateManager;
+import appupdate.UpdateService;
+
 import com.mireno.holyquran.activity.QuranMainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import provider.UpdateTask;
+
+import tasks.TaskSource;
 
 /**
  * Action 0 finishes the activity. Any other value asks Play to install a downloaded update.
@@ -30,24 +38,24 @@ public final class UpdateDialogClickListener implements DialogInterface.OnClickL
             default: {
                 int defaultValue = QuranMainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
-                x4.e_2 appUpdateManager = this.activity.appUpdateManager;
+                UpdateManager appUpdateManager = this.activity.appUpdateManager;
                 // An unset appUpdateManager throws UninitializedPropertyAccessException.
                 if (appUpdateManager != null) {
                     // ask Play to install the downloaded update
-                    String packageName = appUpdateManager.c.getPackageName();
-                    x4.m_2 updateService = appUpdateManager.a;
-                    d5.e_2 connection = updateService.a;
+                    String packageName = appUpdateManager.context.getPackageName();
+                    UpdateService updateService = appUpdateManager.service;
+                    UpdateTask connection = updateService.serviceTask;
                     // With no connection object the request is never sent.
                     if (connection == null) {
-                        x4.m_2.c();
+                        UpdateService.unavailableResult();
                         return;
                     }
                     Object[] os = {packageName};
-                    x4.m_2.e.d("completeUpdate(%s)", os);
-                    g5.g_2 taskSource = new g5.g_2();
+                    UpdateService.logger.info("completeUpdate(%s)", os);
+                    TaskSource taskSource = new TaskSource();
                     // The outcome is delivered through taskSource and is not awaited here, so this
                     // click returns at once.
-                    connection.b(new x4.i_2(updateService, taskSource, taskSource, packageName), taskSource);
+                    connection.submit(new CompleteUpdateRequest(updateService, taskSource, taskSource, packageName), taskSource);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");

@@ -55,7 +55,7 @@ import contract.ResultContract;
 
 import dialog.SearchSheetDialog;
 
-import executor.MainThreadExecutor;
+import app.task.MainThreadExecutor;
 
 import app.quran.BookmarkFragment;
 import app.quran.ParaFragment;
@@ -88,7 +88,7 @@ import app.task.ListenerQueue;
 import result.PendingResult;
 
 import tasks.CompletionListener;
-import tasks.TaskExecutors;
+import app.task.TaskExecutors;
 import tasks.TaskSource;
 
 import util.Utils;
@@ -1005,8 +1005,8 @@ public final class QuranMainActivity extends CompatActivity {
         // is the activity result callback set up in the constructor.
         AppUpdateCallback appUpdateCallback = new AppUpdateCallback(1, this);
         // The update callback runs on the main-thread executor, so it may touch views directly.
-        MainThreadExecutor mainThreadExecutor = TaskExecutors.MAIN_THREAD;
-        ((ListenerQueue) pendingResult.listenerQueue).add(new CompletionListener(mainThreadExecutor, appUpdateCallback));
+        MainThreadExecutor mainThreadExecutor = TaskExecutors.MAIN_EXECUTOR;
+        ((ListenerQueue) pendingResult.listenerQueue).addPendingListener(new CompletionListener(mainThreadExecutor, appUpdateCallback));
         // The completion listener is queued before this call. That way a result that was already
         // complete, such as the unavailable result, is still handed to it. Keep the add-then-flush
         // order.
