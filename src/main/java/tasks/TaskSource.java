@@ -3,7 +3,8 @@ package tasks;
 import result.PendingResult;
 
 /**
- * Completes result once, as app.task.TaskCompletionSource does its task.
+ * The source of an update request's result, in the role of app.task.TaskCompletionSource:
+ * the request completes result once.
  */
 public final class TaskSource {
     public final PendingResult result = new PendingResult();
