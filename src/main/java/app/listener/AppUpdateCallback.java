@@ -1,23 +1,32 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.IntentSender;
 import android.preference.PreferenceManager;
 import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import appupdate.UpdateInfo;
 import appupdate.UpdateOptions;
 
-import callbacks.ValueCallback;
+import com.google.android.material.chip.ChipGroup;
 
+import com.google.android.gms.internal.ads.m40;
+import com.mireno.holyquran.R;
 import com.mireno.holyquran.activity.QuranMainActivity;
 
-import results.ResultHandler;
+import com.google.android.material.navigation.NavigationBarView;
 
 import updates.UpdateListener;
 
-public final class AppUpdateCallback implements androidx.activity.result.b_2, ValueCallback, ResultHandler, UpdateListener {
+public final class AppUpdateCallback implements ActivityResultCallback, ChipGroup.OnCheckedChangeListener, NavigationBarView.OnItemSelectedListener, UpdateListener {
 
     public final int type;
     /**
@@ -31,15 +40,15 @@ public final class AppUpdateCallback implements androidx.activity.result.b_2, Va
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         final QuranMainActivity activity = (QuranMainActivity) this.data;
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         int value1 = QuranMainActivity.DEFAULT_VALUE;
-        n5.b_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // -1 is Activity.RESULT_OK; any other result leaves the activity as it is.
-        if (result.j == -1) {
+        if (result.getResultCode() == -1) {
             // A changed theme or primary color triggers the step without checking the language.
-            if (activity.darkTheme != activity.getSharedPreferences(
+            if (activity.isDarkTheme != activity.getSharedPreferences(
                     "APPLICATION", Context.MODE_PRIVATE
             ).getBoolean("DARK_THEME", false) || activity.primaryColor != activity.getSharedPreferences(
                     "APPLICATION", Context.MODE_PRIVATE
@@ -50,10 +59,10 @@ public final class AppUpdateCallback implements androidx.activity.result.b_2, Va
                 String lang = PreferenceManager.getDefaultSharedPreferences(
                         activity
                 ).getString("LANGUAGE", "bn");
-                n5.b_2.f(lang);
+                Intrinsics.checkNotNull(lang);
                 // Reached only with theme and color unchanged; only a differing language triggers
                 // the step.
-                if (!n5.b_2.c(language, lang)) {
+                if (!Intrinsics.areEqual(language, lang)) {
                     activity.postDelayedFirstStep();
                 }
             }
@@ -65,7 +74,7 @@ public final class AppUpdateCallback implements androidx.activity.result.b_2, Va
         final QuranMainActivity activity = (QuranMainActivity) this.data;
         UpdateInfo result2 = (UpdateInfo) obj;
         int value2 = QuranMainActivity.DEFAULT_VALUE;
-        n5.b_2.i(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Only availability 2 proceeds; any other value returns without action.
         if (result2.availability == 2) {
             PendingIntent pendingIntent = result2.intentFor(UpdateOptions.defaults());
@@ -82,7 +91,7 @@ public final class AppUpdateCallback implements androidx.activity.result.b_2, Va
                             activity.startIntentSenderForResult(result2.intentFor(options).getIntentSender(), 123, null, 0, 0, 0, null);
                         }
                     } else {
-                        n5.b_2.F("appUpdateManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                         throw null;
                     }
                 } catch (IntentSender.SendIntentException e) {
@@ -92,5 +101,30 @@ public final class AppUpdateCallback implements androidx.activity.result.b_2, Va
                 }
             }
         }
+    }
+
+    // Variant 2: the Arabic script chips (uthmani true, indoPk false). Variant 3: the
+    // translation chips (1 Taisirul, 2 Muhiuddin, 3 English).
+    @Override
+    public final void onCheckedChanged(ChipGroup group, int checkedId) {
+        final QuranMainActivity activity = (QuranMainActivity) this.data;
+        if (type == 2) {
+            activity.getSharedPreferences("APPLICATION", Context.MODE_PRIVATE).edit().putBoolean("ARABIC_TYPE", checkedId != R.id.indoPk).apply();
+        } else {
+            activity.applicationData.setTranslationType(checkedId == R.id.c_taisirul ? 1 : checkedId == R.id.c_eng ? 3 : 2);
+        }
+    }
+
+    // Variant 4: a bottom navigation item shows the pager page of the same position.
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        final m40 binding = (m40) this.data;
+        Menu menu = binding.d.getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i) == item) {
+                binding.i.setCurrentItem(i);
+            }
+        }
+        return true;
     }
 }

@@ -2,16 +2,16 @@ package app.listener;
 
 import com.mireno.holyquran.activity.QuranMainActivity;
 import com.google.android.gms.internal.ads.dm0;
-import com.google.android.play.core.install.zza;
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import b5.a_2;
-import app.core.g_2;
+import compat.DialogParams;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives install-state updates. Any status other than 11 is ignored.
  */
-public final class AppUpdateStateListener implements a_2 {
+public final class AppUpdateStateListener implements InstallStateUpdatedListener {
     public final QuranMainActivity activity;
 
     public AppUpdateStateListener(QuranMainActivity quranMainActivity) {
@@ -19,26 +19,25 @@ public final class AppUpdateStateListener implements a_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        zza installState = (zza) obj;
+    public final void onStateUpdate(InstallState installState) {
         int defaultValue = QuranMainActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this.activity, "this$0");
         Intrinsics.checkNotNullParameter(installState, "installState");
         // 11: the update has been downloaded and can be installed
-        if (installState.a == 11) {
+        if (installState.installStatus() == 11) {
             final QuranMainActivity quranMainActivity = this.activity;
             dm0 dialogBuilder = new dm0(quranMainActivity);
-            ((g_2) dialogBuilder.l).e = "Update Available";
-            ((g_2) dialogBuilder.l).g = "A new version of the app is available. Do you want to install it now?";
+            ((DialogParams) dialogBuilder.l).title = "Update Available";
+            ((DialogParams) dialogBuilder.l).message = "A new version of the app is available. Do you want to install it now?";
             // Action 1 reaches the default branch of UpdateDialogClickListener, which completes
             // the update. Action 0 would finish the activity instead.
             UpdateDialogClickListener updateListener = new UpdateDialogClickListener(quranMainActivity, 1);
-            ((g_2) dialogBuilder.l).h = "Update";
-            ((g_2) dialogBuilder.l).i = updateListener;
+            ((DialogParams) dialogBuilder.l).positiveButtonText = "Update";
+            ((DialogParams) dialogBuilder.l).positiveButtonListener = updateListener;
             // Action 1 is a no-op, so "Later" adds no behaviour of its own.
             DialogCancelListener laterListener = new DialogCancelListener(1);
-            ((g_2) dialogBuilder.l).j = "Later";
-            ((g_2) dialogBuilder.l).k = laterListener;
+            ((DialogParams) dialogBuilder.l).negativeButtonText = "Later";
+            ((DialogParams) dialogBuilder.l).negativeButtonListener = laterListener;
             dialogBuilder.e().show();
         }
     }

@@ -5,7 +5,12 @@ import android.content.Context;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
+import android.webkit.WebView;
 import android.widget.ProgressBar;
+
+import com.google.android.gms.internal.ads.je;
+import com.google.android.gms.internal.ads.s40;
+import com.google.android.gms.internal.ads.yr0;
 
 import java.util.ArrayList;
 
@@ -16,10 +21,14 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import provider.LazyProvider;
 
 /**
- * The search sheet's controller: j the filter RadioGroup, k the activity, l the last query,
- * m the result adapter, n the progress bar, o the results, p the result list.
+ * A holder with several roles, each picked by its constructor. Built from an activity it is the
+ * search sheet's controller: j the filter RadioGroup, k the activity, l the last query, m the
+ * result adapter, n the progress bar, o the results, p the result list. Built from a je it is the
+ * shared update holder, and p provides the update manager. Built from an ad partner it is an ad
+ * session's context (j partner, k web view, l custom reference data, m creative kind).
  */
 public final class l3_2 {
     public Object j;
@@ -29,6 +38,17 @@ public final class l3_2 {
     public Object n;
     public Object o;
     public Object p;
+
+    public l3_2(je holder) {
+        p = new LazyProvider(holder);
+    }
+
+    public l3_2(s40 partner, WebView webView, String customReferenceData, yr0 kind) {
+        this.j = partner;
+        this.k = webView;
+        this.l = customReferenceData;
+        this.m = kind;
+    }
 
     public l3_2(Activity activity) {
         this.k = activity;

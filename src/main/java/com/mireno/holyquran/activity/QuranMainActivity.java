@@ -52,7 +52,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import executor.MainThreadExecutor;
+import app.task.MainThreadExecutor;
 
 import app.quran.BookmarkFragment;
 import app.quran.ParaFragment;
@@ -85,12 +85,12 @@ import app.task.ListenerQueue;
 import result.PendingResult;
 
 import tasks.CompletionListener;
-import tasks.TaskExecutors;
+import app.task.TaskExecutors;
 import tasks.TaskSource;
 
 import util.Utils;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 /**
  * Main screen. It shows a pager with surah list, para and bookmark pages, a last-read header, a
@@ -244,35 +244,35 @@ public final class QuranMainActivity extends AppCompatActivity {
         // Starts as adView so that a missing adView is reported without a separate branch. Each
         // later else overwrites it with the id that failed.
         int missingId = R.id.adView;
-        AdView adView = (AdView) ViewBindings.findChildViewById(mainView, R.id.adView);
+        AdView adView = (AdView) ViewLookup.findView(mainView, R.id.adView);
         if (adView != null) {
-            final TextView ayahNo = (TextView) ViewBindings.findChildViewById(mainView, R.id.ayah_no);
+            final TextView ayahNo = (TextView) ViewLookup.findView(mainView, R.id.ayah_no);
             if (ayahNo != null) {
-                final BottomNavigationView bottomNav = (BottomNavigationView) ViewBindings.findChildViewById(mainView, R.id.bottomNav);
+                final BottomNavigationView bottomNav = (BottomNavigationView) ViewLookup.findView(mainView, R.id.bottomNav);
                 if (bottomNav != null) {
-                    final FloatingActionButton darkMode = (FloatingActionButton) ViewBindings.findChildViewById(mainView, R.id.dark_mode);
+                    final FloatingActionButton darkMode = (FloatingActionButton) ViewLookup.findView(mainView, R.id.dark_mode);
                     if (darkMode != null) {
-                        View footer = ViewBindings.findChildViewById(mainView, R.id.footer);
+                        View footer = ViewLookup.findView(mainView, R.id.footer);
                         if (footer != null) {
-                            View header = ViewBindings.findChildViewById(mainView, R.id.header);
+                            View header = ViewLookup.findView(mainView, R.id.header);
                             if (header != null) {
-                                final RelativeLayout headerCard = (RelativeLayout) ViewBindings.findChildViewById(mainView, R.id.header_card);
+                                final RelativeLayout headerCard = (RelativeLayout) ViewLookup.findView(mainView, R.id.header_card);
                                 if (headerCard != null) {
-                                    final ViewPager quranPager = (ViewPager) ViewBindings.findChildViewById(mainView, R.id.quran_pager);
+                                    final ViewPager quranPager = (ViewPager) ViewLookup.findView(mainView, R.id.quran_pager);
                                     if (quranPager != null) {
-                                        final ImageView rateUs = (ImageView) ViewBindings.findChildViewById(mainView, R.id.rate_us);
+                                        final ImageView rateUs = (ImageView) ViewLookup.findView(mainView, R.id.rate_us);
                                         if (rateUs != null) {
-                                            final ImageView search = (ImageView) ViewBindings.findChildViewById(mainView, R.id.search);
+                                            final ImageView search = (ImageView) ViewLookup.findView(mainView, R.id.search);
                                             if (search != null) {
-                                                final ImageView settings = (ImageView) ViewBindings.findChildViewById(mainView, R.id.settings);
+                                                final ImageView settings = (ImageView) ViewLookup.findView(mainView, R.id.settings);
                                                 if (settings != null) {
-                                                    final ImageView shareHome = (ImageView) ViewBindings.findChildViewById(mainView, R.id.share_home);
+                                                    final ImageView shareHome = (ImageView) ViewLookup.findView(mainView, R.id.share_home);
                                                     if (shareHome != null) {
-                                                        final TextView surahName = (TextView) ViewBindings.findChildViewById(mainView, R.id.surah_name);
+                                                        final TextView surahName = (TextView) ViewLookup.findView(mainView, R.id.surah_name);
                                                         if (surahName != null) {
-                                                            final TextView title = (TextView) ViewBindings.findChildViewById(mainView, R.id.title);
+                                                            final TextView title = (TextView) ViewLookup.findView(mainView, R.id.title);
                                                             if (title != null) {
-                                                                RelativeLayout toolBar = (RelativeLayout) ViewBindings.findChildViewById(mainView, R.id.toolBar);
+                                                                RelativeLayout toolBar = (RelativeLayout) ViewLookup.findView(mainView, R.id.toolBar);
                                                                 if (toolBar != null) {
                                                                     // Built only after all fifteen main-screen views
                                                                     // were found. The layout root must be a
@@ -280,85 +280,85 @@ public final class QuranMainActivity extends AppCompatActivity {
                                                                     this.binding = new m40((RelativeLayout) mainView, adView, ayahNo, bottomNav, darkMode, footer, header, headerCard, quranPager, rateUs, search, settings, shareHome, surahName, title, toolBar);
                                                                     this.settingsDialog = new BottomSheetDialog(this);
                                                                     View sheetView = getLayoutInflater().inflate(R.layout.bottom_sheet_layout, null, false);
-                                                                    ConstraintLayout about = (ConstraintLayout) ViewBindings.findChildViewById(sheetView, R.id.about);
+                                                                    ConstraintLayout about = (ConstraintLayout) ViewLookup.findView(sheetView, R.id.about);
                                                                     if (about != null) {
-                                                                        if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.about_icon)) != null) {
-                                                                            if (((TextView) ViewBindings.findChildViewById(sheetView, R.id.arabic_font_text)) != null) {
-                                                                                ChipGroup arabicGroup = (ChipGroup) ViewBindings.findChildViewById(sheetView, R.id.arabic_group);
+                                                                        if (((ImageView) ViewLookup.findView(sheetView, R.id.about_icon)) != null) {
+                                                                            if (((TextView) ViewLookup.findView(sheetView, R.id.arabic_font_text)) != null) {
+                                                                                ChipGroup arabicGroup = (ChipGroup) ViewLookup.findView(sheetView, R.id.arabic_group);
                                                                                 if (arabicGroup != null) {
-                                                                                    TextView arabicSizeText = (TextView) ViewBindings.findChildViewById(sheetView, R.id.arabic_size_text);
+                                                                                    TextView arabicSizeText = (TextView) ViewLookup.findView(sheetView, R.id.arabic_size_text);
                                                                                     if (arabicSizeText != null) {
-                                                                                        if (((TextView) ViewBindings.findChildViewById(sheetView, R.id.arabic_text)) != null) {
-                                                                                            final AppCompatSeekBar arabicTranslationSeek = (AppCompatSeekBar) ViewBindings.findChildViewById(sheetView, R.id.arabic_translation_seek);
+                                                                                        if (((TextView) ViewLookup.findView(sheetView, R.id.arabic_text)) != null) {
+                                                                                            final AppCompatSeekBar arabicTranslationSeek = (AppCompatSeekBar) ViewLookup.findView(sheetView, R.id.arabic_translation_seek);
                                                                                             if (arabicTranslationSeek != null) {
-                                                                                                final ImageView back = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.back);
+                                                                                                final ImageView back = (ImageView) ViewLookup.findView(sheetView, R.id.back);
                                                                                                 if (back != null) {
-                                                                                                    final FrameLayout blue = (FrameLayout) ViewBindings.findChildViewById(sheetView, R.id.blue);
+                                                                                                    final FrameLayout blue = (FrameLayout) ViewLookup.findView(sheetView, R.id.blue);
                                                                                                     if (blue != null) {
-                                                                                                        final ImageView blueCheck = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.blue_check);
+                                                                                                        final ImageView blueCheck = (ImageView) ViewLookup.findView(sheetView, R.id.blue_check);
                                                                                                         if (blueCheck != null) {
                                                                                                             // The sheet layout's root must be a RelativeLayout,
                                                                                                             // or this cast throws.
                                                                                                             final RelativeLayout root = (RelativeLayout) sheetView;
-                                                                                                            if (((Chip) ViewBindings.findChildViewById(sheetView, R.id.c_eng)) != null) {
-                                                                                                                if (((Chip) ViewBindings.findChildViewById(sheetView, R.id.c_muhiuddin)) != null) {
-                                                                                                                    if (((Chip) ViewBindings.findChildViewById(sheetView, R.id.c_taisirul)) != null) {
-                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.color_icon)) != null) {
-                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.dark_icon)) != null) {
-                                                                                                                                ConstraintLayout feedback = (ConstraintLayout) ViewBindings.findChildViewById(sheetView, R.id.feedback);
+                                                                                                            if (((Chip) ViewLookup.findView(sheetView, R.id.c_eng)) != null) {
+                                                                                                                if (((Chip) ViewLookup.findView(sheetView, R.id.c_muhiuddin)) != null) {
+                                                                                                                    if (((Chip) ViewLookup.findView(sheetView, R.id.c_taisirul)) != null) {
+                                                                                                                        if (((ImageView) ViewLookup.findView(sheetView, R.id.color_icon)) != null) {
+                                                                                                                            if (((ImageView) ViewLookup.findView(sheetView, R.id.dark_icon)) != null) {
+                                                                                                                                ConstraintLayout feedback = (ConstraintLayout) ViewLookup.findView(sheetView, R.id.feedback);
                                                                                                                                 if (feedback != null) {
-                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.feedback_icon)) != null) {
-                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.font_icon)) != null) {
-                                                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(sheetView, R.id.font_size)) != null) {
-                                                                                                                                                ExpandableLayout fontSizeExpandable = (ExpandableLayout) ViewBindings.findChildViewById(sheetView, R.id.font_size_expandable);
+                                                                                                                                    if (((ImageView) ViewLookup.findView(sheetView, R.id.feedback_icon)) != null) {
+                                                                                                                                        if (((ImageView) ViewLookup.findView(sheetView, R.id.font_icon)) != null) {
+                                                                                                                                            if (((ConstraintLayout) ViewLookup.findView(sheetView, R.id.font_size)) != null) {
+                                                                                                                                                ExpandableLayout fontSizeExpandable = (ExpandableLayout) ViewLookup.findView(sheetView, R.id.font_size_expandable);
                                                                                                                                                 if (fontSizeExpandable != null) {
-                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.font_size_icon)) != null) {
-                                                                                                                                                        FrameLayout green = (FrameLayout) ViewBindings.findChildViewById(sheetView, R.id.green);
+                                                                                                                                                    if (((ImageView) ViewLookup.findView(sheetView, R.id.font_size_icon)) != null) {
+                                                                                                                                                        FrameLayout green = (FrameLayout) ViewLookup.findView(sheetView, R.id.green);
                                                                                                                                                         if (green != null) {
-                                                                                                                                                            ImageView greenCheck = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.green_check);
+                                                                                                                                                            ImageView greenCheck = (ImageView) ViewLookup.findView(sheetView, R.id.green_check);
                                                                                                                                                             if (greenCheck != null) {
-                                                                                                                                                                if (((Chip) ViewBindings.findChildViewById(sheetView, R.id.indoPk)) != null) {
-                                                                                                                                                                    if (((ConstraintLayout) ViewBindings.findChildViewById(sheetView, R.id.language)) != null) {
-                                                                                                                                                                        if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.language_icon)) != null) {
-                                                                                                                                                                            ImageView openFont = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.open_font);
+                                                                                                                                                                if (((Chip) ViewLookup.findView(sheetView, R.id.indoPk)) != null) {
+                                                                                                                                                                    if (((ConstraintLayout) ViewLookup.findView(sheetView, R.id.language)) != null) {
+                                                                                                                                                                        if (((ImageView) ViewLookup.findView(sheetView, R.id.language_icon)) != null) {
+                                                                                                                                                                            ImageView openFont = (ImageView) ViewLookup.findView(sheetView, R.id.open_font);
                                                                                                                                                                             if (openFont != null) {
-                                                                                                                                                                                FrameLayout orange = (FrameLayout) ViewBindings.findChildViewById(sheetView, R.id.orange);
+                                                                                                                                                                                FrameLayout orange = (FrameLayout) ViewLookup.findView(sheetView, R.id.orange);
                                                                                                                                                                                 if (orange != null) {
-                                                                                                                                                                                    ImageView orangeCheck = (ImageView) ViewBindings.findChildViewById(sheetView, R.id.orange_check);
+                                                                                                                                                                                    ImageView orangeCheck = (ImageView) ViewLookup.findView(sheetView, R.id.orange_check);
                                                                                                                                                                                     if (orangeCheck != null) {
-                                                                                                                                                                                        ConstraintLayout policy = (ConstraintLayout) ViewBindings.findChildViewById(sheetView, R.id.policy);
+                                                                                                                                                                                        ConstraintLayout policy = (ConstraintLayout) ViewLookup.findView(sheetView, R.id.policy);
                                                                                                                                                                                         if (policy != null) {
-                                                                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.policy_icon)) != null) {
-                                                                                                                                                                                                if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.quran_icon)) != null) {
-                                                                                                                                                                                                    SwitchMaterial switchTheme = (SwitchMaterial) ViewBindings.findChildViewById(sheetView, R.id.switch_theme);
+                                                                                                                                                                                            if (((ImageView) ViewLookup.findView(sheetView, R.id.policy_icon)) != null) {
+                                                                                                                                                                                                if (((ImageView) ViewLookup.findView(sheetView, R.id.quran_icon)) != null) {
+                                                                                                                                                                                                    SwitchMaterial switchTheme = (SwitchMaterial) ViewLookup.findView(sheetView, R.id.switch_theme);
                                                                                                                                                                                                     if (switchTheme != null) {
-                                                                                                                                                                                                        ConstraintLayout termsCondition = (ConstraintLayout) ViewBindings.findChildViewById(sheetView, R.id.terms_condition);
+                                                                                                                                                                                                        ConstraintLayout termsCondition = (ConstraintLayout) ViewLookup.findView(sheetView, R.id.terms_condition);
                                                                                                                                                                                                         if (termsCondition != null) {
-                                                                                                                                                                                                            if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.terms_icon)) != null) {
+                                                                                                                                                                                                            if (((ImageView) ViewLookup.findView(sheetView, R.id.terms_icon)) != null) {
                                                                                                                                                                                                                 // This title is looked up inside the sheet layout
                                                                                                                                                                                                                 // and must exist there, separately from the main
                                                                                                                                                                                                                 // screen's title.
-                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(sheetView, R.id.title)) != null) {
-                                                                                                                                                                                                                    ExpandableLayout translationExpandable = (ExpandableLayout) ViewBindings.findChildViewById(sheetView, R.id.translation_expandable);
+                                                                                                                                                                                                                if (((TextView) ViewLookup.findView(sheetView, R.id.title)) != null) {
+                                                                                                                                                                                                                    ExpandableLayout translationExpandable = (ExpandableLayout) ViewLookup.findView(sheetView, R.id.translation_expandable);
                                                                                                                                                                                                                     if (translationExpandable != null) {
-                                                                                                                                                                                                                        if (((TextView) ViewBindings.findChildViewById(sheetView, R.id.translation_font_text)) != null) {
-                                                                                                                                                                                                                            ChipGroup translationGroup = (ChipGroup) ViewBindings.findChildViewById(sheetView, R.id.translation_group);
+                                                                                                                                                                                                                        if (((TextView) ViewLookup.findView(sheetView, R.id.translation_font_text)) != null) {
+                                                                                                                                                                                                                            ChipGroup translationGroup = (ChipGroup) ViewLookup.findView(sheetView, R.id.translation_group);
                                                                                                                                                                                                                             if (translationGroup != null) {
-                                                                                                                                                                                                                                AppCompatSeekBar translationSeek = (AppCompatSeekBar) ViewBindings.findChildViewById(sheetView, R.id.translation_seek);
+                                                                                                                                                                                                                                AppCompatSeekBar translationSeek = (AppCompatSeekBar) ViewLookup.findView(sheetView, R.id.translation_seek);
                                                                                                                                                                                                                                 if (translationSeek != null) {
-                                                                                                                                                                                                                                    TextView translationSizeText = (TextView) ViewBindings.findChildViewById(sheetView, R.id.translation_size_text);
+                                                                                                                                                                                                                                    TextView translationSizeText = (TextView) ViewLookup.findView(sheetView, R.id.translation_size_text);
                                                                                                                                                                                                                                     if (translationSizeText != null) {
-                                                                                                                                                                                                                                        SwitchMaterial translationSwitch = (SwitchMaterial) ViewBindings.findChildViewById(sheetView, R.id.translation_switch);
+                                                                                                                                                                                                                                        SwitchMaterial translationSwitch = (SwitchMaterial) ViewLookup.findView(sheetView, R.id.translation_switch);
                                                                                                                                                                                                                                         if (translationSwitch != null) {
-                                                                                                                                                                                                                                            AppCompatSeekBar transliterationFontSeek = (AppCompatSeekBar) ViewBindings.findChildViewById(sheetView, R.id.transliteration_font_seek);
+                                                                                                                                                                                                                                            AppCompatSeekBar transliterationFontSeek = (AppCompatSeekBar) ViewLookup.findView(sheetView, R.id.transliteration_font_seek);
                                                                                                                                                                                                                                             if (transliterationFontSeek != null) {
-                                                                                                                                                                                                                                                if (((TextView) ViewBindings.findChildViewById(sheetView, R.id.transliteration_font_text)) != null) {
-                                                                                                                                                                                                                                                    if (((ImageView) ViewBindings.findChildViewById(sheetView, R.id.transliteration_icon)) != null) {
-                                                                                                                                                                                                                                                        TextView transliterationSizeText = (TextView) ViewBindings.findChildViewById(sheetView, R.id.transliteration_size_text);
+                                                                                                                                                                                                                                                if (((TextView) ViewLookup.findView(sheetView, R.id.transliteration_font_text)) != null) {
+                                                                                                                                                                                                                                                    if (((ImageView) ViewLookup.findView(sheetView, R.id.transliteration_icon)) != null) {
+                                                                                                                                                                                                                                                        TextView transliterationSizeText = (TextView) ViewLookup.findView(sheetView, R.id.transliteration_size_text);
                                                                                                                                                                                                                                                         if (transliterationSizeText != null) {
-                                                                                                                                                                                                                                                            SwitchMaterial transliterationSwitch = (SwitchMaterial) ViewBindings.findChildViewById(sheetView, R.id.transliteration_switch);
+                                                                                                                                                                                                                                                            SwitchMaterial transliterationSwitch = (SwitchMaterial) ViewLookup.findView(sheetView, R.id.transliteration_switch);
                                                                                                                                                                                                                                                             if (transliterationSwitch != null) {
-                                                                                                                                                                                                                                                                if (((Chip) ViewBindings.findChildViewById(sheetView, R.id.uthmani)) != null) {
+                                                                                                                                                                                                                                                                if (((Chip) ViewLookup.findView(sheetView, R.id.uthmani)) != null) {
                                                                                                                                                                                                                                                                     // Some sheet views are only checked for presence and
                                                                                                                                                                                                                                                                     // not kept here, such as the icons, some labels and
                                                                                                                                                                                                                                                                     // the c_eng, c_muhiuddin, c_taisirul, indoPk and
@@ -1005,8 +1005,8 @@ public final class QuranMainActivity extends AppCompatActivity {
         // is the activity result callback set up in the constructor.
         AppUpdateCallback appUpdateCallback = new AppUpdateCallback(1, this);
         // The update callback runs on the main-thread executor, so it may touch views directly.
-        MainThreadExecutor mainThreadExecutor = TaskExecutors.MAIN_THREAD;
-        ((ListenerQueue) pendingResult.listenerQueue).add(new CompletionListener(mainThreadExecutor, appUpdateCallback));
+        MainThreadExecutor mainThreadExecutor = TaskExecutors.MAIN_EXECUTOR;
+        ((ListenerQueue) pendingResult.listenerQueue).addPendingListener(new CompletionListener(mainThreadExecutor, appUpdateCallback));
         // The completion listener is queued before this call. That way a result that was already
         // complete, such as the unavailable result, is still handed to it. Keep the add-then-flush
         // order.
