@@ -143,7 +143,7 @@ public final class AboutActivity extends AppCompatActivity {
     }
     
     /**
-     * Only codes 0 and 1 have names; the other buttons pass their codes as literals.
+     * Only codes 0 and 6 have names; the other buttons pass their codes as literals.
      */
     // AboutClickListener's cases: 0 closes, 6 dials
     public static final int DEFAULT_VALUE = 0, CALL = 6;
