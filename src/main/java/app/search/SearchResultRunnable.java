@@ -37,6 +37,8 @@ public final class SearchResultRunnable implements Runnable {
                 }
                 SurahAdapter2 surahAdapter2 = (SurahAdapter2) helper.m;
                 if (surahAdapter2 != null) {
+                    surahAdapter2.items.clear();
+                    surahAdapter2.items.addAll((ArrayList) helper.o);
                     surahAdapter2.notifyDataSetChanged();
                 }
                 // The count reflects the list just built, e.g. 3 entries give "3 Search result
@@ -50,6 +52,8 @@ public final class SearchResultRunnable implements Runnable {
                 }
                 SurahAdapter2 surahAdapter22 = (SurahAdapter2) helper.m;
                 if (surahAdapter22 != null) {
+                    surahAdapter22.items.clear();
+                    surahAdapter22.items.addAll((ArrayList) helper.o);
                     surahAdapter22.notifyDataSetChanged();
                 }
                 Toast.makeText((Activity) helper.k, ((ArrayList) helper.o).size() + " Search result found.", 0).show();

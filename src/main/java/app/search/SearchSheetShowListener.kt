@@ -35,7 +35,9 @@ class SearchSheetShowListener(
         ivDrawable?.clipToOutline = true
         // The adapter must already be stored in context.m when the recycler below takes it as its
         // adapter.
-        context.m = SurahAdapter2(context.k as Activity, context.o as ArrayList<*>)
+        // The adapter keeps its own copy: the search fills context.o off the main thread, and
+        // SearchResultRunnable hands the finished list over.
+        context.m = SurahAdapter2(context.k as Activity, ArrayList(context.o as ArrayList<*>))
         val searchList = dialog.findViewById<RecyclerView>(R.id.search_recycler)
         if (searchList != null) {
             with(searchList) {
