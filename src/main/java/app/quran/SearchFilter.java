@@ -56,7 +56,7 @@ public final class SearchFilter extends SuspendLambda implements Function2<Objec
         this.holder.items.add(new AyatRecord(0, 0, 0, "", "", "", "", "", "", ""));
         Context requireContext = this.holder.requireContext();
         ArrayList<AyatRecord> ayats = (new AyatRepository(requireContext, 0)
-                .getAyatList());
+                .getSurahAyat(this.holder.index + 1));
         ArrayList<AyatRecord> matches = new ArrayList();
         for (Object item : ayats) {
             AyatRecord element = (AyatRecord) item;

@@ -25,9 +25,9 @@ public final class SearchUiUpdater implements Runnable {
                 if (holder.ayatListAdapter != null) {
                     // The count covers the whole items list, including the blank record
                     // SearchFilter puts first.
-                    holder.ayatListAdapter.notifyItemRangeChanged(0, holder.items.size());
+                    holder.ayatListAdapter.notifyItemRangeInserted(0, holder.items.size());
                 }
-                Toast.makeText(holder.getContext(), holder.items.size() + " Search result found.", Toast.LENGTH_SHORT).show();
+                Toast.makeText(holder.getContext(), (holder.items.size() - 1) + " Search result found.", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 RecyclerView recyclerView = null;

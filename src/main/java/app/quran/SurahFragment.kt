@@ -165,9 +165,12 @@ class SurahFragment(
      * contains it (SearchFilter).
      */
     fun loadSurah(selection: String?) {
-        ayatListAdapter?.notifyItemRangeRemoved(0, items.size)
-        CoroutineScope(Dispatchers.IO).launch {
-            if (selection.isNullOrEmpty()) refreshSurahs(0) else SearchFilter(this@SurahFragment, selection, null).invoke(this, null)
+        // On the main thread: the list changes in one step with what the RecyclerView is told.
+        CoroutineScope(Dispatchers.Main).launch {
+            if (selection.isNullOrEmpty()) refreshSurahs(0) else {
+                ayatListAdapter?.notifyItemRangeRemoved(0, items.size)
+                SearchFilter(this@SurahFragment, selection, null).invoke(this, null)
+            }
         }
     }
 
