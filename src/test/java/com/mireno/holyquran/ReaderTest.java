@@ -132,6 +132,8 @@ public class ReaderTest {
         controller.pause();
         assertEquals(40, reader.getSharedPreferences("APPLICATION", 0).getInt("AYAT_NO", -1));
         assertEquals(1, reader.getSharedPreferences("APPLICATION", 0).getInt("SURAH_NO", -1));
+        reader.findViewById(R.id.back).performClick();
+        assertTrue(reader.isFinishing());
     }
 
     @Test
@@ -169,6 +171,8 @@ public class ReaderTest {
         assertEquals("Al-Fatihah", text(reader, 1, R.id.surah_name));
         assertEquals("Al-Baqarah", text(reader, 8, R.id.name));
         assertEquals("১৪১", text(reader, 149, R.id.ayat_no));
+        reader.findViewById(R.id.back).performClick();
+        assertTrue(reader.isFinishing());
     }
 
     @Test
@@ -179,7 +183,9 @@ public class ReaderTest {
         assertTrue(visible(surah, 120));
         search(surah, "আল্লাহ");
         assertTrue(shown(surah) < 287);
-        search(surah, "");
+        ((EditText) surah.findViewById(R.id.search_text)).setText("");
+        surah.findViewById(R.id.search_icon).performClick();
+        idleFor(300);
         assertEquals(287, shown(surah));
         assertEquals(0, first(surah));
 
