@@ -21,7 +21,9 @@ public final class e31 extends d31 {
 
     @Override
     public ByteBuffer c(int counter, byte[] nonce) throws GeneralSecurityException {
-        Cipher cipher = Cipher.getInstance("ChaCha20");
+        // The JDK's own provider: Robolectric puts Conscrypt first, whose "ChaCha20" ignores a
+        // ChaCha20ParameterSpec and draws a random nonce, so its key stream is not this block.
+        Cipher cipher = Cipher.getInstance("ChaCha20", "SunJCE");
         cipher.init(Cipher.ENCRYPT_MODE, new SecretKeySpec(key, "ChaCha20"), new ChaCha20ParameterSpec(nonce, counter));
         return ByteBuffer.wrap(cipher.doFinal(new byte[64]));
     }
