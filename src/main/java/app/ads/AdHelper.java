@@ -718,11 +718,11 @@ public class AdHelper implements MenuPresenter.Callback, LifecycleObserver, List
         switch (type) {
             case 6: {
                 Preference preference1 = (EditTextPreference) preference;
-                return TextUtils.isEmpty(null) ? preference1.getContext().getString(R.string.not_set) : summary;
+                return TextUtils.isEmpty(((EditTextPreference) preference1).getText()) ? preference1.getContext().getString(R.string.not_set) : ((EditTextPreference) preference1).getText();
             }
             default: {
                 Preference preference1 = (ListPreference) preference;
-                return TextUtils.isEmpty(null) ? preference1.getContext().getString(R.string.not_set) : summary;
+                return TextUtils.isEmpty(((ListPreference) preference1).getEntry()) ? preference1.getContext().getString(R.string.not_set) : ((ListPreference) preference1).getEntry();
             }
         }
     }
