@@ -33,7 +33,8 @@ public final class AppRunner {
     static Activity launch(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-        idleFor(600);
+        // time for the screen's loaders on Dispatchers.IO
+        idleFor(1000);
         return activity;
     }
 

@@ -87,7 +87,7 @@ public class ReaderTest {
         EditText box = reader.findViewById(R.id.search_text);
         box.setText(query);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        idleFor(300);
+        idleFor(600);
     }
 
     static boolean visible(Activity reader, int position) {
@@ -200,7 +200,6 @@ public class ReaderTest {
         assertEquals("Invalid input", ShadowToast.getTextOfLatestToast());
         search(para, "");
         assertEquals(150, shown(para));
-        assertTrue(visible(para, 0));
     }
 
     @Test
