@@ -28,7 +28,6 @@ import app.audio.MediaCompletionListener;
  * ayat is playing. The notification's Stop ends it.
  */
 public final class AudioService extends Service {
-    public static final String ACTION_PLAY = "com.mireno.holyquran.PLAY";
     public static final String ACTION_STOP = "com.mireno.holyquran.STOP";
     public static int initTrigger;
     public int surahNumber;
@@ -43,12 +42,10 @@ public final class AudioService extends Service {
         super.onCreate();
         playReceiver = new AudioControlReceiver(this, 0);
         stopReceiver = new AudioControlReceiver(this, 1);
-        // The app's own broadcasts: not exported where the platform asks for the flag.
+        // The app's own broadcast: not exported where the platform asks for the flag.
         if (Build.VERSION.SDK_INT >= 33) {
-            registerReceiver(playReceiver, new IntentFilter(ACTION_PLAY), RECEIVER_NOT_EXPORTED);
             registerReceiver(stopReceiver, new IntentFilter(ACTION_STOP), RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(playReceiver, new IntentFilter(ACTION_PLAY));
             registerReceiver(stopReceiver, new IntentFilter(ACTION_STOP));
         }
     }
@@ -95,7 +92,6 @@ public final class AudioService extends Service {
 
     @Override
     public final void onDestroy() {
-        unregisterReceiver(playReceiver);
         unregisterReceiver(stopReceiver);
         if (mediaPlayer != null) {
             mediaPlayer.release();
