@@ -165,8 +165,9 @@ class SurahFragment(
      * contains it (SearchFilter).
      */
     fun loadSurah(selection: String?) {
-        // On the main thread: the list changes in one step with what the RecyclerView is told.
-        CoroutineScope(Dispatchers.Main).launch {
+        // At once on the main thread: the list changes in one step with what the RecyclerView is
+        // told, while the fragment is still attached.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             if (selection.isNullOrEmpty()) refreshSurahs(0) else {
                 ayatListAdapter?.notifyItemRangeRemoved(0, items.size)
                 SearchFilter(this@SurahFragment, selection, null).invoke(this, null)

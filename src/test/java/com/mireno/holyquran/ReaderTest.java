@@ -161,6 +161,15 @@ public class ReaderTest {
         assertEquals(2, ((AyatAdapter2) list(reader).getAdapter()).items.get(1).surahNumber);
         search(reader, "no such words");
         assertEquals("0 Search result found.", ShadowToast.getTextOfLatestToast());
+        // A reader closed right after the search: the search ran when asked, not after the close.
+        ActivityController<SurahActivity> closed = Robolectric.buildActivity(SurahActivity.class, reader.getIntent()).setup();
+        idleFor(600);
+        EditText box = closed.get().findViewById(R.id.search_text);
+        box.setText("Fire");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        closed.pause().stop().destroy();
+        idleFor(200);
+        assertEquals(matches + " Search result found.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
