@@ -62,9 +62,9 @@ public final class SearchFilter extends SuspendLambda implements Function2<Objec
             AyatRecord element = (AyatRecord) item;
             Context context = holder.requireContext();
             // The TRANSLATION preference selects the field: 1 gives translation1, 2 (the default)
-            // gives translation2, any other value gives translation3. Only translation3 is
-            // lowercased here.
-            String str = (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2) != 1 ? (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2) != 2 ? element.translation3.toLowerCase(Locale.getDefault()) : element.translation2) : element.translation1);
+            // gives translation2, any other value gives translation3. Each is lowercased like the
+            // query.
+            String str = (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2) != 1 ? (context.getSharedPreferences("APPLICATION", 0).getInt("TRANSLATION", 2) != 2 ? element.translation3 : element.translation2) : element.translation1).toLowerCase(Locale.getDefault());
             String toLowerCase = this.value.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(toLowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             // false means a case-sensitive match against the query, which is lowercased with

@@ -136,10 +136,10 @@ public final class TextSearchContinuation extends SuspendLambda implements Funct
                     if (translation != 2) {
                         meaningText = ayatRecord2.translation3.toLowerCase(Locale.getDefault());
                     } else {
-                        meaningText = ayatRecord2.translation2;
+                        meaningText = ayatRecord2.translation2.toLowerCase(Locale.getDefault());
                     }
                 } else {
-                    meaningText = ayatRecord2.translation1;
+                    meaningText = ayatRecord2.translation1.toLowerCase(Locale.getDefault());
                 }
                 String lowerQuery = query.toLowerCase(Locale.ROOT);
                 if (StringsKt.contains(meaningText, lowerQuery, false)) {
