@@ -41,9 +41,14 @@ public final class InitDataSuspend extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         AyatFragment fragment2 = this.fragment;
-        fragment2.ayahRepository = new AyahRepository(fragment2.requireContext());
-        fragment2.ayatRepository = new AyatRepository(fragment2.requireContext(), 0);
-        AyatRepository ayatRepository = new AyatRepository(fragment2.requireContext(), 0);
+        Activity activity = fragment2.getActivity();
+        // With no activity (the fragment left), nothing is loaded or posted.
+        if (activity == null) {
+            return Unit.INSTANCE;
+        }
+        fragment2.ayahRepository = new AyahRepository(activity);
+        fragment2.ayatRepository = new AyatRepository(activity, 0);
+        AyatRepository ayatRepository = new AyatRepository(activity, 0);
         // surahNo is 1-based, so surah 1 reads entry 0.
         ParaItem para = (ParaItem) AdHelper.getSurahRanges().get(fragment2.item - 1);
         ParaItem para2 = (ParaItem) AdHelper.getSurahRanges().get(fragment2.item - 1);
@@ -55,12 +60,8 @@ public final class InitDataSuspend extends SuspendLambda implements Function2<Ob
         }
         // The adapter is built after items are filled and before kind 1 is posted, because kind 1
         // attaches it.
-        fragment2.ayatAdapter = new AyatAdapter(fragment2.requireContext(), fragment2.items);
-        Activity activity = fragment2.getActivity();
-        // With no activity, nothing is posted and the adapter stays unattached.
-        if (activity != null) {
-            activity.runOnUiThread(new UiUpdateRunnable(fragment2, 1));
-        }
+        fragment2.ayatAdapter = new AyatAdapter(activity, fragment2.items);
+        activity.runOnUiThread(new UiUpdateRunnable(fragment2, 1));
         return Unit.INSTANCE;
     }
 

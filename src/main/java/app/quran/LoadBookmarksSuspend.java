@@ -38,12 +38,16 @@ public final class LoadBookmarksSuspend extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(final Object object) {
         ResultKt.throwOnFailure(object);
-        // The shared list is cleared first and refilled only after the whole query has been read.
-        fragment.bookmarks.clear();
+        final Activity activity = fragment.getActivity();
+        // A detached fragment has no activity, so nothing is read and no UI refresh runs.
+        if (activity == null) {
+            return Unit.INSTANCE;
+        }
         ArrayList arrayList = fragment.bookmarks;
         // Bookmarks are the rows whose englishPro equals "T". Columns are read by position, so the
         // table's column order must stay fixed.
-        Cursor cursor = new AyatRepository(fragment.requireContext(), 0).getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE englishPro == ?", new String [] { "T" });
+        AyatRepository repository = new AyatRepository(activity, 0);
+        Cursor cursor = repository.getReadableDatabase().rawQuery("SELECT * FROM Quran WHERE englishPro == ?", new String [] { "T" });
         Intrinsics.checkNotNullExpressionValue(cursor, "db.rawQuery(selectQuery,  arrayOf(\"T\"))");
         ArrayList ayatRecordArrayList = new ArrayList();
         // moveToFirst returns false on an empty result, which leaves the list empty.
@@ -72,12 +76,14 @@ public final class LoadBookmarksSuspend extends SuspendLambda implements Functio
             } while (cursor.moveToNext());
         }
         cursor.close();
-        arrayList.addAll(ayatRecordArrayList);
-        final Activity activity = fragment.getActivity();
-        // A detached fragment has no activity, so the UI refresh is skipped.
-        if (activity != null) {
-            activity.runOnUiThread(new TaskRunnable(1, fragment));
-        }
+        repository.close();
+        // The shared list is cleared and refilled on the main thread, together with the refresh,
+        // after the whole query has been read.
+        activity.runOnUiThread(() -> {
+            fragment.bookmarks.clear();
+            arrayList.addAll(ayatRecordArrayList);
+            new TaskRunnable(1, fragment).run();
+        });
         return Unit.INSTANCE;
     }
 

@@ -55,15 +55,20 @@ public final class SurahDetailLoader extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         String typeName;
         ResultKt.throwOnFailure(result);
+        Activity holder = this.fragment.getActivity();
+        // Null once detached: nothing is then loaded or shown.
+        if (holder == null) {
+            return Unit.INSTANCE;
+        }
         // The blank record takes adapter position 0, so ayats start at position 1.
         AyatRecord record = new AyatRecord(0, 0, 0, "", "", "", "", "", "", "");
 
         this.fragment.items.add(record);
         // surahNo is a 0-based index here. surahNo 0 reads ayats of surah 1 but indexes readData
         // and getLabels at 0.
-        this.fragment.items.addAll(new AyatRepository(this.fragment.requireContext(), 0)
+        this.fragment.items.addAll(new AyatRepository(holder, 0)
                 .getSurahAyat(this.fragment.index + 1));
-        Object surahItem = new AyahRepository(this.fragment.requireContext())
+        Object surahItem = new AyahRepository(holder)
                 .getSurahList()
                 .get(this.fragment.index);
         Intrinsics.checkNotNullExpressionValue(surahItem, "SurahHelper(requireContext()).readData()[position]");
@@ -71,19 +76,19 @@ public final class SurahDetailLoader extends SuspendLambda implements Function2<
         StringBuilder info = new StringBuilder();
         // Any revelation value other than exactly "Meccan", including null, is shown as Medinan.
         if (Intrinsics.areEqual(surahData.revelationPlace, "Meccan")) {
-            typeName = this.fragment.getResources().getString(R.string.meccan);
+            typeName = holder.getResources().getString(R.string.meccan);
             Intrinsics.checkNotNullExpressionValue(typeName, "resources.getString(R.string.meccan)");
 
         } else {
-            typeName = this.fragment.getResources().getString(R.string.medinan);
+            typeName = holder.getResources().getString(R.string.medinan);
             Intrinsics.checkNotNullExpressionValue(typeName, "resources.getString(R.string.medinan)");
 
         }
         // The ayat count is formatted with the locale from the LANGUAGE preference, defaulting to
         // "bn". The text between the count and the verses string is fixed.
-        info.append(typeName).append("   |   ").append(NumberFormat.getInstance(new Locale(PreferenceManager.getDefaultSharedPreferences(this.fragment.requireContext())
-                .getString("LANGUAGE", "bn"))).format(surahData.ayatCount)).append("  টি ").append(this.fragment.getResources().getString(R.string.verses));
-        Context context = this.fragment.requireContext();
+        info.append(typeName).append("   |   ").append(NumberFormat.getInstance(new Locale(PreferenceManager.getDefaultSharedPreferences(holder)
+                .getString("LANGUAGE", "bn"))).format(surahData.ayatCount)).append("  টি ").append(holder.getResources().getString(R.string.verses));
+        Context context = holder;
         int number = this.fragment.index;
         String name = surahData.name;
         Object surahNamed = AdHelper.getLabels().get(number);
@@ -93,12 +98,7 @@ public final class SurahDetailLoader extends SuspendLambda implements Function2<
         // Receives the same items list filled above.
         this.fragment.ayatListAdapter = new AyatAdapter2(context, name, (String) surahNamed, info.toString(), this.fragment.items);
 
-        Activity holder = this.fragment.getActivity();
-        // Null once detached. The adapter is then assigned to the fragment but never attached to
-        // the list.
-        if (holder != null) {
-            holder.runOnUiThread(new SearchUiUpdater(this.fragment, 1));
-        }
+        holder.runOnUiThread(new SearchUiUpdater(this.fragment, 1));
         return Unit.INSTANCE;
     }
 

@@ -45,16 +45,20 @@ public final class SurahListLoader extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
-        // Clearing first means a repeated launch replaces the list instead of appending a second
-        // copy.
-        this.fragment.surahs.clear();
-        ArrayList<SurahInfo> surahs = new AyahRepository(this.fragment.requireContext()).getSurahList();
-        this.fragment.surahs.addAll(surahs);
         Activity activity = this.fragment.getActivity();
-        // Null when the fragment is detached. The list is then filled, but no refresh runs.
-        if (activity != null) {
-            activity.runOnUiThread(new TaskRunnable(2, this.fragment));
+        // Null when the fragment is detached. Nothing is then read and no refresh runs.
+        if (activity == null) {
+            return Unit.INSTANCE;
         }
+        ArrayList<SurahInfo> surahs = new AyahRepository(activity).getSurahList();
+        // The shown list changes on the main thread, together with the adapter's refresh.
+        activity.runOnUiThread(() -> {
+            // Clearing first means a repeated launch replaces the list instead of appending a second
+            // copy.
+            this.fragment.surahs.clear();
+            this.fragment.surahs.addAll(surahs);
+            new TaskRunnable(2, this.fragment).run();
+        });
         return Unit.INSTANCE;
     }
 
