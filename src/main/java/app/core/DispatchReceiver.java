@@ -130,8 +130,8 @@ public final class DispatchReceiver extends BroadcastReceiver {
                         items.set(position, current);
                         final int previous = adapter.selectedPosition;
                         // A stored position of 0 or less is not cleared, so it acts as "nothing
-                        // selected".
-                        if (previous > 0) {
+                        // selected". The same ayah announced again stays highlighted.
+                        if (previous > 0 && previous != position) {
                             final Object old = items.get(previous);
                             ((AyatRecord) old).highlighted = false;
                             items.set(previous, old);

@@ -46,7 +46,7 @@ public final class SearchUiUpdater implements Runnable {
                         recyclerView.setAdapter(holder.ayatListAdapter);
                     }
                 }
-                // Scrolls only when showHeader is set, using ayatCount as the adapter position.
+                // Scrolls only when loadable is set, using item as the adapter position.
                 if (holder.loadable) {
                     if (holder.binding != null) {
                         recyclerView = null;
