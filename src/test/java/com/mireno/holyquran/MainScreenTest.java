@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import database.AyatRepository;
 
-/** Jobs 1 to 6: the start, the last-read header, the three tabs, and pager and navigation. */
+/** The start, the last-read header, the three tabs, and pager and navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

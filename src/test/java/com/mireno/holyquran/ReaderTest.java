@@ -49,7 +49,7 @@ import app.quran.list.AyatAdapter2;
 import database.AyatRepository;
 import model.AyatRecord;
 
-/** Jobs 7 to 12: the surah and para readers, their search boxes, share, bookmark and recitation. */
+/** The surah and para readers, their search boxes, share, bookmark and recitation. */
 @RunWith(RobolectricTestRunner.class)
 public class ReaderTest {
 

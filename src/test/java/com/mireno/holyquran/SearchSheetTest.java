@@ -32,7 +32,7 @@ import app.quran.list.SurahAdapter2;
 import database.AyatRepository;
 import model.SurahRecord;
 
-/** Job 13, the search sheet, and jobs 10 and 11 from its results. */
+/** The search sheet, and sharing and bookmarking from its results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchSheetTest {
 

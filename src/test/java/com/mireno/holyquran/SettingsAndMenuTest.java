@@ -50,7 +50,7 @@ import java.time.Duration;
 import appupdate.PlayUpdateService;
 import appupdate.UpdateManagerHolder;
 
-/** Jobs 14 to 21: the settings sheet, dark mode, share/rate/feedback, terms, About, exit, update, ads. */
+/** The settings sheet, dark mode, share/rate/feedback, terms, About, exit, update, ads. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAndMenuTest {
 
