@@ -29,10 +29,10 @@ public final class CompletionDispatcher implements TaskListener, CompleteListene
         // Both variants run on the given executor, never inline on the completing thread.
         switch (i) {
             case 0:
-                executor.execute(new androidx.appcompat.widget.j_2(22, this, task));
+                executor.execute(new DeliveryRunnable(22, this, task));
                 break;
             default:
-                executor.execute(new androidx.appcompat.widget.j_2(23, this, task));
+                executor.execute(new DeliveryRunnable(23, this, task));
                 break;
         }
     }

@@ -48,7 +48,7 @@ public final class ListenerWrapper implements TaskListener {
             if ((SuccessListener)listener == null) {return;}
         }
         // Posted after leaving the lock, so executor work never runs while the lock is held.
-        executor.execute(new androidx.appcompat.widget.j_2(24, this, task));
+        executor.execute(new DeliveryRunnable(24, this, task));
     }
     private final void notifyFailure(final Task task) {
         // Posts only while the task is neither complete nor canceled.
@@ -56,7 +56,7 @@ public final class ListenerWrapper implements TaskListener {
             synchronized (lock) {
                 if (listener == null) {return;}
             }
-            executor.execute(new androidx.appcompat.widget.j_2(25, this, task));
+            executor.execute(new DeliveryRunnable(25, this, task));
         }
     }
     private final void notifyComplete(final Task task) {
@@ -67,7 +67,7 @@ public final class ListenerWrapper implements TaskListener {
                 object = listener;
                 if (object == null) {return;}
             }
-            executor.execute(new androidx.appcompat.widget.j_2(26, this, task));
+            executor.execute(new DeliveryRunnable(26, this, task));
         }
     }
 

@@ -1,26 +1,18 @@
-package androidx.appcompat.widget;
-
-import app.task.CompleteListener;
-import app.task.CompletionDispatcher;
-import app.task.FailureListener;
-import app.task.ListenerWrapper;
-import app.task.SuccessListener;
-import app.task.Task;
-import app.task.TaskExecutors;
+package app.task;
 
 import java.util.concurrent.CompletionException;
 
 /**
- * The task machinery's runnables, picked by variant: 22 and 23 run a continuation
+ * Delivers a task's outcome, picked by variant: 22 and 23 run a continuation
  * (CompletionDispatcher, Task); 24, 25 and 26 hand a ListenerWrapper's listener the task, its
  * exception or its result (ListenerWrapper, Task).
  */
-public final class j_2 implements Runnable {
+public final class DeliveryRunnable implements Runnable {
     public final int variant;
     public final Object owner;
     public final Object task;
 
-    public j_2(int variant, Object owner, Object task) {
+    public DeliveryRunnable(int variant, Object owner, Object task) {
         this.variant = variant;
         this.owner = owner;
         this.task = task;
