@@ -24,10 +24,8 @@ public final class CompletionDispatcher implements TaskListener, CompleteListene
 
     @Override
     public final void onResult(final Task task) {
-        int i = mode;
-        Executor executor = this.executor;
         // Both variants run on the given executor, never inline on the completing thread.
-        switch (i) {
+        switch (mode) {
             case 0:
                 executor.execute(new DeliveryRunnable(22, this, task));
                 break;

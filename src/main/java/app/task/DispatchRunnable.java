@@ -16,7 +16,7 @@ public final class DispatchRunnable implements Runnable {
             Object listener = owner.listener;
             // Only mode 0 wrappers create this runnable, and their listener is always a
             // CompletionDispatcher, so the cast holds.
-            if ((CompletionDispatcher) listener != null) {
+            if (listener != null) {
                 ((CompletionDispatcher) listener).task.cancel();
             }
         }

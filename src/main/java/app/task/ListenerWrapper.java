@@ -45,7 +45,7 @@ public final class ListenerWrapper implements TaskListener {
 
     private final void notifySuccess(final Task task) {
         synchronized (lock) {
-            if ((SuccessListener)listener == null) {return;}
+            if (listener == null) {return;}
         }
         // Posted after leaving the lock, so executor work never runs while the lock is held.
         executor.execute(new DeliveryRunnable(24, this, task));
