@@ -1,28 +1,26 @@
-package com.google.android.gms.internal.ads;
+package compat;
 
 import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-import compat.DialogParams;
-
-/** The app's alert dialog builder: l holds what the dialog shows, e() creates it. */
-public final class dm0 {
+/** The app's alert dialog builder: params holds what the dialog shows, create() makes it. */
+public final class DialogBuilder {
     public final Context context;
-    public final DialogParams l = new DialogParams();
+    public final DialogParams params = new DialogParams();
 
-    public dm0(Context context) {
+    public DialogBuilder(Context context) {
         this.context = context;
     }
 
-    public final AlertDialog e() {
+    public final AlertDialog create() {
         return new AlertDialog.Builder(context)
-                .setIcon(l.icon)
-                .setTitle(l.title)
-                .setMessage(l.message)
-                .setCancelable(l.cancelable)
-                .setPositiveButton(l.positiveButtonText, l.positiveButtonListener)
-                .setNegativeButton(l.negativeButtonText, l.negativeButtonListener)
+                .setIcon(params.icon)
+                .setTitle(params.title)
+                .setMessage(params.message)
+                .setCancelable(params.cancelable)
+                .setPositiveButton(params.positiveButtonText, params.positiveButtonListener)
+                .setNegativeButton(params.negativeButtonText, params.negativeButtonListener)
                 .create();
     }
 }

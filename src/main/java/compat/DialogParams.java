@@ -2,7 +2,7 @@ package compat;
 
 import android.content.DialogInterface;
 
-/** What an alert dialog built by dm0 shows. */
+/** What an alert dialog built by DialogBuilder shows. */
 public final class DialogParams {
     public int icon;
     public CharSequence title;

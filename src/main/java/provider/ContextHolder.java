@@ -1,16 +1,16 @@
-package com.google.android.gms.internal.ads;
+package provider;
 
 import android.content.Context;
 
 /**
- * Holds a context: the one the shared update manager is made from, or in k the application
- * context that the ad measurement SDK keeps once it is activated.
+ * Holds a context: the one the shared update manager is made from, or in measurement the
+ * application context that the ad measurement SDK keeps once it is activated.
  */
-public final class je {
-    public static final je k = new je(null);
-    public Context j;
+public final class ContextHolder {
+    public static final ContextHolder measurement = new ContextHolder(null);
+    public Context context;
 
-    public je(Context context) {
-        j = context;
+    public ContextHolder(Context context) {
+        this.context = context;
     }
 }

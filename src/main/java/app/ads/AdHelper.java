@@ -39,7 +39,6 @@ import com.google.android.gms.internal.ads.es0;
 import com.google.android.gms.internal.ads.gs0;
 import com.google.android.gms.internal.ads.h01;
 import com.google.android.gms.internal.ads.is0;
-import com.google.android.gms.internal.ads.je;
 import com.google.android.gms.internal.ads.oe;
 import com.google.android.gms.internal.ads.os0;
 import com.google.android.gms.internal.ads.r91;
@@ -63,6 +62,7 @@ import omid.OmidManager;
 import overlay.IntentData;
 import overlay.LaunchCallback;
 import overlay.LaunchObserver;
+import provider.ContextHolder;
 import logging.ErrorLogger;
 import wrapper.ViewBinder;
 
@@ -525,7 +525,7 @@ public class AdHelper implements MenuPresenter.Callback, LifecycleObserver, List
                 // activation. It is not refreshed here when configuration changes.
                 os0.c = applicationContext.getResources().getDisplayMetrics().density;
                 os0.a = (WindowManager) applicationContext.getSystemService("window");
-                je.k.j = applicationContext.getApplicationContext();
+                ContextHolder.measurement.context = applicationContext.getApplicationContext();
             }
             return omidSdk.k;
         }

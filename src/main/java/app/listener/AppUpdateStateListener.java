@@ -1,11 +1,10 @@
 package app.listener;
 
 import com.mireno.holyquran.activity.QuranMainActivity;
-import com.google.android.gms.internal.ads.dm0;
 import com.google.android.play.core.install.InstallState;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
-import compat.DialogParams;
+import compat.DialogBuilder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -26,19 +25,19 @@ public final class AppUpdateStateListener implements InstallStateUpdatedListener
         // 11: the update has been downloaded and can be installed
         if (installState.installStatus() == 11) {
             final QuranMainActivity quranMainActivity = this.activity;
-            dm0 dialogBuilder = new dm0(quranMainActivity);
-            ((DialogParams) dialogBuilder.l).title = "Update Available";
-            ((DialogParams) dialogBuilder.l).message = "A new version of the app is available. Do you want to install it now?";
+            DialogBuilder dialogBuilder = new DialogBuilder(quranMainActivity);
+            dialogBuilder.params.title = "Update Available";
+            dialogBuilder.params.message = "A new version of the app is available. Do you want to install it now?";
             // Action 1 reaches the default branch of UpdateDialogClickListener, which completes
             // the update. Action 0 would finish the activity instead.
             UpdateDialogClickListener updateListener = new UpdateDialogClickListener(quranMainActivity, 1);
-            ((DialogParams) dialogBuilder.l).positiveButtonText = "Update";
-            ((DialogParams) dialogBuilder.l).positiveButtonListener = updateListener;
+            dialogBuilder.params.positiveButtonText = "Update";
+            dialogBuilder.params.positiveButtonListener = updateListener;
             // Action 1 is a no-op, so "Later" adds no behaviour of its own.
             DialogCancelListener laterListener = new DialogCancelListener(1);
-            ((DialogParams) dialogBuilder.l).negativeButtonText = "Later";
-            ((DialogParams) dialogBuilder.l).negativeButtonListener = laterListener;
-            dialogBuilder.e().show();
+            dialogBuilder.params.negativeButtonText = "Later";
+            dialogBuilder.params.negativeButtonListener = laterListener;
+            dialogBuilder.create().show();
         }
     }
 }

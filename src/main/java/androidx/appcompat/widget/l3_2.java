@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
-import com.google.android.gms.internal.ads.je;
 import com.google.android.gms.internal.ads.s40;
 import com.google.android.gms.internal.ads.yr0;
 
@@ -21,14 +20,15 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import provider.ContextHolder;
 import provider.LazyProvider;
 
 /**
  * A holder with several roles, each picked by its constructor. Built from an activity it is the
  * search sheet's controller: j the filter RadioGroup, k the activity, l the last query, m the
- * result adapter, n the progress bar, o the results, p the result list. Built from a je it is the
- * shared update holder, and p provides the update manager. Built from an ad partner it is an ad
- * session's context (j partner, k web view, l custom reference data, m creative kind).
+ * result adapter, n the progress bar, o the results, p the result list. Built from a ContextHolder
+ * it is the shared update holder, and p provides the update manager. Built from an ad partner it is
+ * an ad session's context (j partner, k web view, l custom reference data, m creative kind).
  */
 public final class l3_2 {
     public Object j;
@@ -39,7 +39,7 @@ public final class l3_2 {
     public Object o;
     public Object p;
 
-    public l3_2(je holder) {
+    public l3_2(ContextHolder holder) {
         p = new LazyProvider(holder);
     }
 

@@ -35,8 +35,6 @@ import com.mireno.holyquran.animator.ExpandableLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.dm0;
-import com.google.android.gms.internal.ads.je;
 import com.google.android.gms.internal.ads.m40;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.chip.Chip;
@@ -45,6 +43,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import androidx.appcompat.app.AppCompatActivity;
+import compat.DialogBuilder;
 import compat.DialogParams;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -77,6 +76,7 @@ import app.listener.UpdateDialogClickListener;
 import prefs.AppPreferences;
 import prefs.LastReadState;
 
+import provider.ContextHolder;
 import provider.LazyProvider;
 import provider.UpdateTask;
 
@@ -173,8 +173,8 @@ public final class QuranMainActivity extends AppCompatActivity {
      */
     @Override
     public final void onBackPressed() {
-        dm0 builder = new dm0(this);
-        DialogParams dialogParams = (DialogParams) builder.l;
+        DialogBuilder builder = new DialogBuilder(this);
+        DialogParams dialogParams = builder.params;
         dialogParams.icon = R.mipmap.ic_launcher;
         dialogParams.title = "Confirm Exit.!";
         dialogParams.message = "Are you sure you want to exit?";
@@ -187,7 +187,7 @@ public final class QuranMainActivity extends AppCompatActivity {
         DialogCancelListener dialogCancelListener = new DialogCancelListener(0);
         dialogParams.negativeButtonText = "No";
         dialogParams.negativeButtonListener = dialogCancelListener;
-        builder.e().show();
+        builder.create().show();
     }
 
     /**
@@ -449,8 +449,8 @@ public final class QuranMainActivity extends AppCompatActivity {
                                                                                                                                                                                                                                                                             // falls back to the activity only when
                                                                                                                                                                                                                                                                             // getApplicationContext() returns null.
                                                                                                                                                                                                                                                                             Context applicationContext = getApplicationContext();
-                                                                                                                                                                                                                                                                            je jeVar = new je(applicationContext == null ? this : applicationContext);
-                                                                                                                                                                                                                                                                            UpdateManagerHolder.instance = new l3_2(jeVar);
+                                                                                                                                                                                                                                                                            ContextHolder contextHolder = new ContextHolder(applicationContext == null ? this : applicationContext);
+                                                                                                                                                                                                                                                                            UpdateManagerHolder.instance = new l3_2(contextHolder);
                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                         holderInstance = UpdateManagerHolder.instance;
                                                                                                                                                                                                                                                                     }
